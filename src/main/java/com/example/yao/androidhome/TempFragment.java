@@ -1,0 +1,28 @@
+package com.example.yao.androidhome;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Fragment that only inflates the fragment_temp layout.
+ */
+public class TempFragment extends Fragment {
+    public static TempFragment newInstance(){
+        TempFragment tempFragment = new TempFragment();
+        return tempFragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Inflated without a parent, so layout params from the XML root are not applied and the
+        // view is not attached here.
+        View tempView = inflater.inflate(R.layout.fragment_temp, null);
+        return tempView;
+    }
+}
