@@ -686,12 +686,12 @@ public class MainActivity extends AppCompatActivity{
             class_485 = new Class_485(MainActivity.this);//打开串口
         }else if(MyGlobal.communicate.equals("TCP")){
             //设置网络参数
-            serverIP_tcp = "10.10.100.254";
+            serverIP_tcp = System.getProperty("androidhome.tcp.host", "10.10.100.254");
             serverPort_tcp = 8899;
             class_socket_tcp = new Class_socket_tcp(MainActivity.this, serverIP_tcp, serverPort_tcp);//开启TCP通讯
         }else if(MyGlobal.communicate.equals("UDP")){
             // The broadcast address sends UDP packets to every host on the local subnet.
-            serverIP_udp = "255.255.255.255";
+            serverIP_udp = System.getProperty("androidhome.udp.host", "255.255.255.255");
             serverPort_udp = 55666;
             class_socket_udp = new Class_socket_udp(MainActivity.this,serverIP_udp,serverPort_udp);//开启UDP通讯
         }
@@ -2296,7 +2296,7 @@ public class MainActivity extends AppCompatActivity{
     }
     //接收TCP数据异常
     private void receiveTCPabnormity(Message msg){
-        ImageView img= findViewById(R.id.imageView_wifi_error_main);
+        ImageView img= (ImageView) findViewById(R.id.imageView_wifi_error_main);
         img.setBackgroundResource(R.drawable.wifi_error_on_main);
         // Removing the pending callback first means a burst of errors leaves one reconnect, 3000
         // ms after the latest error, not one per error.
@@ -2305,7 +2305,7 @@ public class MainActivity extends AppCompatActivity{
     }
     //发送TCP数据异常
     private void sendTCPabnormity(Message msg){
-        ImageView img= findViewById(R.id.imageView_wifi_error_main);
+        ImageView img= (ImageView) findViewById(R.id.imageView_wifi_error_main);
         img.setBackgroundResource(R.drawable.wifi_error_on_main);
         handler_Delay_WifiReConn_TCP.removeCallbacks(runnable_Delay_WifiReConn_TCP);
         handler_Delay_WifiReConn_TCP.postDelayed(runnable_Delay_WifiReConn_TCP, 3000);
