@@ -3245,17 +3245,17 @@ public class MainActivity extends AppCompatActivity{
                             continue;
                         }
                     } else if (MyGlobal.subBuf_udp.get(idx + 1) == (byte) (0x01)) {
-                        // Types 0x01 and 0x02 accept orders 0xC5 and 0xE5 at this first check, but
-                        // only 0xC5 with a count of 0x0A is parsed further.
+                        // Types 0x01 and 0x02 accept orders 0xC5 and 0xE5, and parse both alike with
+                        // a count of 0x0A, as deal485 does.
                         if (MyGlobal.subBuf_udp.get(idx + 2) == (byte) (0xC5)
                                 || MyGlobal.subBuf_udp.get(idx + 2) == (byte) (0xE5)) {
                         } else {
                             MyGlobal.subBuf_udp.remove(0);
                             continue;
                         }
-                        if (MyGlobal.subBuf_udp.get(idx + 2) == (byte) (0xC5)) {
+                        if (MyGlobal.subBuf_udp.get(idx + 2) == (byte) (0xC5) || MyGlobal.subBuf_udp.get(idx + 2) == (byte) (0xE5)) {
                         } else {
-                            // order 0xE5 is not handled; drop the byte so the loop moves on
+                            // neither 0xC5 nor 0xE5; drop the byte so the loop moves on
                             MyGlobal.subBuf_udp.remove(0);
                             continue;
                         }
@@ -3481,9 +3481,9 @@ public class MainActivity extends AppCompatActivity{
                             MyGlobal.subBuf_udp.remove(0);
                             continue;
                         }
-                        if (MyGlobal.subBuf_udp.get(idx + 2) == (byte) (0xC5)) {
+                        if (MyGlobal.subBuf_udp.get(idx + 2) == (byte) (0xC5) || MyGlobal.subBuf_udp.get(idx + 2) == (byte) (0xE5)) {
                         } else {
-                            // order 0xE5 is not handled; drop the byte so the loop moves on
+                            // neither 0xC5 nor 0xE5; drop the byte so the loop moves on
                             MyGlobal.subBuf_udp.remove(0);
                             continue;
                         }
