@@ -7,7 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Launches MainActivity on a fresh database, as the program starts, and waits for the worker
@@ -89,5 +93,63 @@ public abstract class AppTest {
 
     protected int tiles(int gridId) {
         return ((ViewGroup) grid(gridId)).getChildCount();
+    }
+
+    /** The bus device's end of the app's TCP link. */
+    protected Socket device() throws Exception {
+        tcpServer.setSoTimeout(5000);
+        return tcpServer.accept();
+    }
+
+    /** The values followed by their one-byte sum, as the bus frames them. */
+    protected static byte[] frame(int... values) {
+        byte[] out = new byte[values.length + 1];
+        for (int i = 0; i < values.length; i++) {
+            out[i] = (byte) values[i];
+            out[values.length] += (byte) values[i];
+        }
+        return out;
+    }
+
+    /** Every byte that arrives until the line has been quiet for 300 ms. */
+    protected static byte[] drain(InputStream in) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Thread.sleep(300);
+        while (in.available() > 0) {
+            byte[] b = new byte[in.available()];
+            out.write(b, 0, in.read(b));
+            Thread.sleep(100);
+        }
+        return out.toByteArray();
+    }
+
+    /** The shown key label bound to this type, id and key. */
+    protected TextView key(int type, int id, int key) {
+        for (View v : ViewBuilder.getAllChildViews(grid(R.id.warpLinearLayout_device))) {
+            if (v.getTag() instanceof DeviceKeyHolder) {
+                DeviceKeyHolder h = (DeviceKeyHolder) v.getTag();
+                if (h.getType() == type && h.getId() == id && h.getKey() == key) return (TextView) v;
+            }
+        }
+        return null;
+    }
+
+    /** Chooses the link in the settings dialog, as a user does, and waits for the redrawn tiles. */
+    protected void link(int radioId, String name) throws Exception {
+        View before = ((ViewGroup) grid(R.id.warpLinearLayout_temp)).getChildAt(0);
+        activity.findViewById(R.id.imageView_set_main).performClick();
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.RadioButton) dialog.findViewById(radioId)).setChecked(true);
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(() -> name.equals(MyGlobal.communicate) && ((ViewGroup) grid(R.id.warpLinearLayout_temp)).getChildAt(0) != before);
+    }
+
+    /** Taps the named area and waits for its tiles. */
+    protected void area(String name) throws Exception {
+        View before = ((ViewGroup) grid(R.id.warpLinearLayout_temp)).getChildAt(0);
+        for (View v : ViewBuilder.getAllChildViews(grid(R.id.warpLinearLayout_area))) {
+            if (v instanceof TextView && name.equals(((TextView) v).getText().toString())) v.performClick();
+        }
+        settle(() -> ((ViewGroup) grid(R.id.warpLinearLayout_temp)).getChildAt(0) != before);
     }
 }
