@@ -9,7 +9,7 @@ import java.net.Socket;
 
 /**
  * Connects on a background thread and posts received data as what=21; any error, including a
- * failed connect, posts what=22 and ends the thread.
+ * failed connect, posts what=22 and ends the thread, except the close made by onDestroy.
  */
 public class Class_socket_tcp {
 
@@ -76,10 +76,13 @@ public class Class_socket_tcp {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Message msg = new Message();
-                msg.what = 22;
-                msg.obj = "receive TCP abnormity";
-                ((MainActivity) context).mHandler.sendMessage(msg);
+                // A close made on purpose by onDestroy clears flagThread first and is no failure.
+                if (flagThread) {
+                    Message msg = new Message();
+                    msg.what = 22;
+                    msg.obj = "receive TCP abnormity";
+                    ((MainActivity) context).mHandler.sendMessage(msg);
+                }
             }
         }
     }
