@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -151,5 +152,29 @@ public abstract class AppTest {
             if (v instanceof TextView && name.equals(((TextView) v).getText().toString())) v.performClick();
         }
         settle(() -> ((ViewGroup) grid(R.id.warpLinearLayout_temp)).getChildAt(0) != before);
+    }
+
+    /** An F2 C0 envelope around the values as counted sub-messages. */
+    protected static byte[] envelope(int[]... frames) {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        b.write(0xF2);
+        b.write(0xC0);
+        for (int i = 2; i < 44; i++) b.write(i == 17 ? 0xFE : 0);
+        for (int[] v : frames) {
+            b.write(v.length);
+            for (int x : v) b.write(x);
+        }
+        byte[] e = Arrays.copyOf(b.toByteArray(), b.size() + 2);
+        e[2] = (byte) (e.length - 5);
+        int sum = 0;
+        for (int i = 0; i < e.length - 2; i++) sum += e[i] & 0xFF;
+        e[e.length - 2] = (byte) (sum >> 8);
+        e[e.length - 1] = (byte) sum;
+        return e;
+    }
+
+    /** Sends the datagram to the app's UDP port. */
+    protected static void toApp(java.net.DatagramSocket s, byte[] b) throws Exception {
+        s.send(new java.net.DatagramPacket(b, b.length, new java.net.InetSocketAddress("127.0.0.1", MyGlobal.serverPort_udp)));
     }
 }

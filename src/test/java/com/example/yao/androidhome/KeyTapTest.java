@@ -2,6 +2,7 @@ package com.example.yao.androidhome;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -41,7 +42,7 @@ public class KeyTapTest extends AppTest {
         assertArrayEquals(frame(0x11, 0x45, 1), drain(in));
 
         out.write(frame(0x11, 0x02, 1, 17));
-        settle(() -> l1.getCurrentTextColor() == on());
+        settle(() -> ((DeviceKeyHolder) l1.getTag()).getStatus() == 2);
         l1.performClick();
         assertArrayEquals(frame(0x11, 0x81, 1, 17), drain(in));
         assertEquals(off(), l1.getCurrentTextColor());
@@ -71,23 +72,36 @@ public class KeyTapTest extends AppTest {
         try {
             link(R.id.radioButton_UDP, "UDP");
             receive(bus);
-            key(0x11, 1, 17).performClick();
-            byte[][] got = receive(bus);
-            assertEquals(3, got.length);
-            byte[] ip = InetAddress.getByName(new Class_localIP().getLocalIp(activity)).getAddress();
-            byte[] f = got[0];
-            byte[] head = {(byte) 0xF2, (byte) 0xC0, 0x12, -1, -1, -1, -1, -1, -1, -1, -1, 0};
-            assertArrayEquals(head, Arrays.copyOf(f, 12));
-            assertArrayEquals(ip, Arrays.copyOfRange(f, 13, 17));
-            assertArrayEquals(new byte[]{3, 0x11, 0x45, 1}, Arrays.copyOfRange(f, 17, 21));
-            int sum = 0;
-            for (int i = 0; i < 21; i++) sum += f[i] & 0xFF;
-            assertArrayEquals(new byte[]{(byte) (sum >> 8), (byte) sum}, Arrays.copyOfRange(f, 21, 23));
-            assertArrayEquals(f, got[1]);
-            assertArrayEquals(f, got[2]);
+            TextView l1 = key(0x11, 1, 17);
+            l1.performClick();
+            assertEnvelope(receive(bus), 0x11, 0x45, 1);
+            toApp(bus, envelope(new int[]{0x11, 0x02, 1, 17}));
+            settle(() -> ((DeviceKeyHolder) l1.getTag()).getStatus() == 2);
+            l1.performClick();
+            assertEnvelope(receive(bus), 0x11, 0x81, 1, 17);
+            assertEquals(off(), l1.getCurrentTextColor());
         } finally {
             bus.close();
         }
+    }
+
+    /** Three equal copies of the envelope: size, eight 0xFF, control flag, local IPv4, count, values, 16-bit sum. */
+    private void assertEnvelope(byte[][] got, int... values) throws Exception {
+        assertEquals(3, got.length);
+        byte[] f = got[0];
+        assertEquals(23 + values.length - 3, f.length);
+        byte[] head = {(byte) 0xF2, (byte) 0xC0, (byte) (f.length - 5), -1, -1, -1, -1, -1, -1, -1, -1, 0};
+        assertArrayEquals(head, Arrays.copyOf(f, 12));
+        assertTrue(f[12] >= 1 && f[12] <= 0x1F);
+        byte[] ip = InetAddress.getByName(new Class_localIP().getLocalIp(activity)).getAddress();
+        assertArrayEquals(ip, Arrays.copyOfRange(f, 13, 17));
+        assertEquals(values.length, f[17]);
+        for (int i = 0; i < values.length; i++) assertEquals((byte) values[i], f[18 + i]);
+        int sum = 0;
+        for (int i = 0; i < f.length - 2; i++) sum += f[i] & 0xFF;
+        assertArrayEquals(new byte[]{(byte) (sum >> 8), (byte) sum}, Arrays.copyOfRange(f, f.length - 2, f.length));
+        assertArrayEquals(f, got[1]);
+        assertArrayEquals(f, got[2]);
     }
 
     private static byte[][] receive(DatagramSocket bus) throws Exception {

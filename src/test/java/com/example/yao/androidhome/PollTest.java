@@ -55,4 +55,17 @@ public class PollTest extends AppTest {
         assertArrayEquals(join(T12, A21, A22, T11, T12, A21, A22), after(in, 3500));
         assertArrayEquals(new byte[0], after(in, 5000));
     }
+
+    @Test
+    public void answersFromEveryDeviceEndThePollInTheFirstRound() throws Exception {
+        Socket dev = device();
+        InputStream in = dev.getInputStream();
+        assertArrayEquals(L1, drain(in));
+        dev.getOutputStream().write(join(frame(0x11, 0x03, 1, 0, 0), frame(0x11, 0x03, 2, 0, 0),
+                frame(1, 0xC5, 0, 0x0B, 1, 0, 1, 25, 24, 0), frame(1, 0xC5, 0, 0x0C, 1, 0, 1, 25, 24, 0),
+                frame(2, 0xC5, 0, 0x15, 1, 0, 1, 25, 24, 0), frame(2, 0xC5, 0, 0x16, 1, 0, 1, 25, 24, 0)));
+        settle(() -> status(2, 17) == 1);
+        assertArrayEquals(join(L2, T11, T12, A21, A22), drain(in));
+        assertArrayEquals(new byte[0], after(in, 5000));
+    }
 }

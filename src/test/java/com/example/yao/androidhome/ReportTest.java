@@ -37,32 +37,9 @@ public class ReportTest extends AppTest {
         };
     }
 
-    /** An F2 C0 envelope around the values as counted sub-messages. */
-    private static byte[] envelope(int[]... frames) {
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        b.write(0xF2);
-        b.write(0xC0);
-        for (int i = 2; i < 44; i++) b.write(i == 17 ? 0xFE : 0);
-        for (int[] v : frames) {
-            b.write(v.length);
-            for (int x : v) b.write(x);
-        }
-        byte[] e = Arrays.copyOf(b.toByteArray(), b.size() + 2);
-        e[2] = (byte) (e.length - 5);
-        int sum = 0;
-        for (int i = 0; i < e.length - 2; i++) sum += e[i] & 0xFF;
-        e[e.length - 2] = (byte) (sum >> 8);
-        e[e.length - 1] = (byte) sum;
-        return e;
-    }
-
-    private void datagram(DatagramSocket s, byte[] b) throws Exception {
-        s.send(new DatagramPacket(b, b.length, new InetSocketAddress("127.0.0.1", MyGlobal.serverPort_udp)));
-    }
-
     private Bus udp(DatagramSocket s) throws Exception {
         link(R.id.radioButton_UDP, "UDP");
-        return frames -> datagram(s, envelope(frames));
+        return frames -> toApp(s, envelope(frames));
     }
 
     @Test
@@ -94,10 +71,10 @@ public class ReportTest extends AppTest {
         try (DatagramSocket s = new DatagramSocket()) {
             udp(s);
             byte[] open = envelope(f(0x11, 0x02, 1, 17));
-            datagram(s, Arrays.copyOf(open, 20));
+            toApp(s, Arrays.copyOf(open, 20));
             Thread.sleep(100);
             settle(() -> false == MyGlobal.buf_udp.isEmpty());
-            datagram(s, Arrays.copyOfRange(open, 20, open.length));
+            toApp(s, Arrays.copyOfRange(open, 20, open.length));
             settle(() -> status(0x11, 1, 17) == 2);
             assertEquals(2, status(0x11, 1, 17));
 
@@ -107,7 +84,7 @@ public class ReportTest extends AppTest {
             ByteArrayOutputStream b = new ByteArrayOutputStream();
             b.write(bad);
             b.write(good);
-            datagram(s, b.toByteArray());
+            toApp(s, b.toByteArray());
             settle(() -> status(0x11, 2, 3) == 1);
             assertEquals(3, status(0x11, 1, 16));
             assertEquals(1, status(0x11, 1, 17));
@@ -139,25 +116,32 @@ public class ReportTest extends AppTest {
         bind("3_12", 0x18, 8, 2);
         bind("3_13", 0x21, 9, 0x11);
         area("Room 2");
-        bus.send(f(0x12, 0x02, 0x0F, 0x01), f(0x12, 0x02, 0x0F, 0x22, 0x80), f(0x13, 0x02, 0x0E, 0x31),
-                f(0x17, 0x02, 7, 1), f(0x18, 0x02, 8, 2), f(0x21, 0x02, 9, 0x11));
+        int[][] open = {f(0x12, 0x02, 0x0F, 0x01), f(0x12, 0x02, 0x0F, 0x22, 0x80), f(0x13, 0x02, 0x0E, 0x31),
+                f(0x17, 0x02, 7, 1), f(0x18, 0x02, 8, 2), f(0x21, 0x02, 9, 0x11)};
+        bus.send(open);
         settle(() -> status(0x21, 9, 0x11) == 2);
         assertStates(0x12, 0x0F, new int[]{1, 0x21, 0x22, 0x23, 2}, new int[]{2, 2, 2, 2, 3});
         assertStates(0x13, 0x0E, new int[]{0x31, 0x33, 0x32}, new int[]{2, 1, 3});
         assertEquals(2, status(0x17, 7, 1));
         assertEquals(2, status(0x18, 8, 2));
 
-        bus.send(f(0x13, 0x02, 0x0E, 0x33), f(0x12, 0x03, 0x0F, 0, 0), f(0x17, 0x03, 7, 0, 0),
-                f(0x18, 0x03, 8, 0, 0), f(0x21, 0x03, 9, 0, 0));
+        bus.send(f(0x12, 0x01, 0x0F, 0x01), f(0x12, 0x01, 0x0F, 0x22, 0), f(0x13, 0x02, 0x0E, 0x33),
+                f(0x17, 0x01, 7, 1), f(0x18, 0x01, 8, 2), f(0x21, 0x01, 9, 0x11));
         settle(() -> status(0x21, 9, 0x11) == 1);
+        assertStates(0x12, 0x0F, new int[]{1, 0x21, 0x22, 0x23}, new int[]{1, 1, 1, 1});
         assertStates(0x13, 0x0E, new int[]{0x31, 0x33}, new int[]{1, 2});
-        assertStates(0x12, 0x0F, new int[]{0x21, 0x22, 0x23}, new int[]{1, 1, 1});
         assertEquals(1, status(0x17, 7, 1));
         assertEquals(1, status(0x18, 8, 2));
 
-        bus.send(f(0x13, 0x03, 0x0E, 0x04, 0x00));
-        settle(() -> status(0x13, 0x0E, 0x31) == 2);
+        bus.send(open);
+        settle(() -> status(0x21, 9, 0x11) == 2);
+        bus.send(f(0x12, 0x03, 0x0F, 0, 0), f(0x13, 0x03, 0x0E, 0x04, 0), f(0x17, 0x03, 7, 0, 0),
+                f(0x18, 0x03, 8, 0, 0), f(0x21, 0x03, 9, 0, 0));
+        settle(() -> status(0x21, 9, 0x11) == 1);
+        assertStates(0x12, 0x0F, new int[]{0x21, 0x22, 0x23}, new int[]{1, 1, 1});
         assertStates(0x13, 0x0E, new int[]{0x31, 0x32, 0x33}, new int[]{2, 1, 1});
+        assertEquals(1, status(0x17, 7, 1));
+        assertEquals(1, status(0x18, 8, 2));
     }
 
     private void bind(String deviceidkey, int type, int id, int key) {

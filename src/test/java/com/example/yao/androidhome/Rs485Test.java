@@ -38,11 +38,15 @@ public class Rs485Test extends AppTest {
     }
 
     @Test
-    public void keyTapSendsTheRawFrameOnce() throws Exception {
-        try (FileInputStream in = new FileInputStream(FAR)) {
+    public void keyTapsSendTheRawFrameOnce() throws Exception {
+        try (FileInputStream in = new FileInputStream(FAR); FileOutputStream out = new FileOutputStream(FAR)) {
             drain(in);
             key(0x11, 1, 17).performClick();
             assertArrayEquals(frame(0x11, 0x45, 1), drain(in));
+            out.write(frame(0x11, 0x02, 1, 17));
+            settle(() -> status(17) == 2);
+            key(0x11, 1, 17).performClick();
+            assertArrayEquals(frame(0x11, 0x81, 1, 17), drain(in));
         }
     }
 
