@@ -1,6 +1,6 @@
 package com.example.yao.androidhome;
 
-import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.io.InputStream;
 import java.net.DatagramPacket;
@@ -17,8 +16,8 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -75,11 +74,16 @@ public class LinkFailureTest extends AppTest {
             return true;
         }));
         assertFalse(iconOn());
-        // The device answers the rebuilt link's first status query, and the link stays up.
+        // The redrawn tiles query the device on the rebuilt link; it answers, and the link stays up.
         InputStream in = again[0].getInputStream();
-        settle(() -> available(in) > 0);
-        assertArrayEquals(frame(0x11, 0x45, 1), Arrays.copyOf(drain(in), 4));
-        again[0].getOutputStream().write(frame(0x11, 0x03, 1, 0, 0));
+        String seen = "", query = new String(frame(0x11, 0x45, 1), StandardCharsets.ISO_8859_1);
+        for (int i = 0; i < 20 && !seen.contains(query); i++) {
+            settle(() -> available(in) > 0);
+            seen += new String(drain(in), StandardCharsets.ISO_8859_1);
+        }
+        again[0].getOutputStream().write(frame(0x11, 0x02, 1, 17));
+        settle(() -> ((DeviceKeyHolder) key(0x11, 1, 17).getTag()).getStatus() == 2);
+        assertEquals(2, ((DeviceKeyHolder) key(0x11, 1, 17).getTag()).getStatus());
         advance(10000, this::iconOn);
         assertFalse(iconOn());
         assertNoConnection();

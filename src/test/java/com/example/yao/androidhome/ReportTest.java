@@ -6,9 +6,7 @@ import android.content.ContentValues;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
-import java.net.DatagramPacket;
 import java.net.DatagramSocket;
-import java.net.InetSocketAddress;
 import java.util.Arrays;
 
 import org.junit.Test;
