@@ -18,7 +18,7 @@ public class AreaTest extends AppTest {
 
     @Test
     public void selectingRoom2HighlightsItAndShowsItsTiles() throws Exception {
-        area("Room 2").performClick();
+        areaRow("Room 2").performClick();
         settle(() -> texts(R.id.warpLinearLayout_device).contains("OPEN") && tiles(R.id.warpLinearLayout_temp) == 7);
 
         assertSelected("Room 2");
@@ -40,7 +40,7 @@ public class AreaTest extends AppTest {
     @Test
     public void plusAddsANamedRowAndAnEmptyOne() throws Exception {
         for (String name : new String[]{"Room 3", ""}) {
-            ((View) area("+")).performClick();
+            ((View) areaRow("+")).performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("Add area", shadowOf(dialog).getTitle().toString());
             ((EditText) dialog.findViewById(R.id.area_name_set_area_add)).setText(name);
@@ -52,7 +52,7 @@ public class AreaTest extends AppTest {
 
     @Test
     public void longPressRenamesAndDeletesAnArea() throws Exception {
-        area("Room 2").performLongClick();
+        areaRow("Room 2").performLongClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         EditText name = (EditText) dialog.findViewById(R.id.area_name_set_area_edit);
         assertEquals("Room 2", name.getText().toString());
@@ -62,7 +62,7 @@ public class AreaTest extends AppTest {
         assertEquals(Arrays.asList("Room 1", "Kitchen", "+"), texts(R.id.warpLinearLayout_area));
 
         // Room 1 is the current area: deleting it falls back to the first one left.
-        area("Room 1").performLongClick();
+        areaRow("Room 1").performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         settle(() -> texts(R.id.warpLinearLayout_device).contains("OPEN"));
         assertEquals(Arrays.asList("Kitchen", "+"), texts(R.id.warpLinearLayout_area));
@@ -76,7 +76,7 @@ public class AreaTest extends AppTest {
         }
     }
 
-    private TextView area(String name) {
+    private TextView areaRow(String name) {
         for (View v : ViewBuilder.getAllChildViews(grid(R.id.warpLinearLayout_area))) {
             if (v instanceof TextView && ((TextView) v).getText().toString().equals(name)) {
                 return (TextView) v;

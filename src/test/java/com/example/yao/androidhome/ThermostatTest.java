@@ -53,7 +53,7 @@ public class ThermostatTest extends AppTest {
     public void addPutsANewTileInTheCurrentArea() throws Exception {
         int rows = rows();
         add("2", "30");
-        settle(() -> key(2, 30, 103) != null);
+        settle(() -> holder(2, 30, 103) != null);
         assertEquals(6, tiles(R.id.warpLinearLayout_temp));
         assertEquals(rows + 1, rows());
         assertEquals(1, areaOf(30));
@@ -82,20 +82,20 @@ public class ThermostatTest extends AppTest {
         assertEquals("11", field(d, R.id.id_set_temp_edit));
         ((EditText) d.findViewById(R.id.type_set_temp_edit)).setText("2");
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle(() -> key(2, 11, 103) != null);
-        assertNotNull(key(2, 11, 103));
-        assertNull(key(1, 11, 103));
+        settle(() -> holder(2, 11, 103) != null);
+        assertNotNull(holder(2, 11, 103));
+        assertNull(holder(1, 11, 103));
 
         d = edit(11);
         ((EditText) d.findViewById(R.id.id_set_temp_edit)).setText("40");
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle(() -> key(2, 40, 103) != null);
-        assertNull(key(2, 11, 103));
+        settle(() -> holder(2, 40, 103) != null);
+        assertNull(holder(2, 11, 103));
 
         int rows = rows();
         edit(40).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        settle(() -> key(2, 40, 103) == null);
-        assertNull(key(2, 40, 103));
+        settle(() -> holder(2, 40, 103) == null);
+        assertNull(holder(2, 40, 103));
         assertEquals(4, tiles(R.id.warpLinearLayout_temp));
         assertEquals(rows - 1, rows());
     }
@@ -132,37 +132,37 @@ public class ThermostatTest extends AppTest {
     public void thermostatKeysSendRawFramesOnTcpAndRedraw() throws Exception {
         connect();
         tap(1, 11, 4);
-        expectTcp(raw(1, 0x45, 0, 11));
+        expectTcp(frame(1, 0x45, 0, 11));
 
         report(0xC5, 1, 11, 1, 1, 34);
         tap(1, 11, 2);
-        expectTcp(raw(1, 0x85, 0, 11, 255, 255, 255, 35));
+        expectTcp(frame(1, 0x85, 0, 11, 255, 255, 255, 35));
         assertEquals(R.drawable.temp_num_3, bg(view(1, 11, 101)));
         assertEquals(R.drawable.temp_num_5, bg(view(1, 11, 102)));
         tap(1, 11, 2);
-        expectTcp(raw(1, 0x85, 0, 11, 255, 255, 255, 35));
+        expectTcp(frame(1, 0x85, 0, 11, 255, 255, 255, 35));
 
         report(0xC5, 1, 11, 1, 1, 16);
         tap(1, 11, 3);
-        expectTcp(raw(1, 0x85, 0, 11, 255, 255, 255, 16));
+        expectTcp(frame(1, 0x85, 0, 11, 255, 255, 255, 16));
         assertEquals(R.drawable.temp_num_1, bg(view(1, 11, 101)));
         assertEquals(R.drawable.temp_num_6, bg(view(1, 11, 102)));
 
         tap(1, 11, 1);
-        expectTcp(raw(1, 0x85, 0, 11, 2, 255, 255, 255));
+        expectTcp(frame(1, 0x85, 0, 11, 2, 255, 255, 255));
         assertEquals(R.drawable.temp_mode_cold, bg(view(1, 11, 109)));
         tap(1, 11, 4);
-        expectTcp(raw(1, 0x85, 0, 11, 255, 255, 2, 255));
+        expectTcp(frame(1, 0x85, 0, 11, 255, 255, 2, 255));
         assertEquals(R.drawable.temp_wind_2, bg(view(1, 11, 110)));
 
         report(0xC5, 1, 11, 1, 4, 25);
         tap(1, 11, 4);
-        expectTcp(raw(1, 0x80, 0, 11));
-        assertEquals(1, key(1, 11, 4).getStatus());
+        expectTcp(frame(1, 0x80, 0, 11));
+        assertEquals(1, holder(1, 11, 4).getStatus());
         tap(1, 11, 4);
-        expectTcp(raw(1, 0x81, 0, 11));
+        expectTcp(frame(1, 0x81, 0, 11));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        expectTcp(raw(1, 0x85, 0, 11, 255, 255, 1, 255));
+        expectTcp(frame(1, 0x85, 0, 11, 255, 255, 1, 255));
         assertEquals(R.drawable.temp_wind_1, bg(view(1, 11, 110)));
     }
 
@@ -249,7 +249,7 @@ public class ThermostatTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(Arrays.asList(R.drawable.temp_num_0, R.drawable.temp_num_3, R.drawable.temp_num_0, R.drawable.temp_num_0),
                 clock(1, 11));
-        expectTcp(raw(0, 0xA4, 31, 6, 17, 3, 0, 0));
+        expectTcp(frame(0, 0xA4, 31, 6, 17, 3, 0, 0));
     }
 
     // ---- helpers ----
@@ -303,7 +303,7 @@ public class ThermostatTest extends AppTest {
         return null;
     }
 
-    private TempKeyHolder key(int type, int id, int key) {
+    private TempKeyHolder holder(int type, int id, int key) {
         View v = view(type, id, key);
         return v == null ? null : (TempKeyHolder) v.getTag();
     }
@@ -324,29 +324,18 @@ public class ThermostatTest extends AppTest {
         view(type, id, key).performClick();
     }
 
-    /** Values followed by their one-byte sum, as on the 485 and TCP links. */
-    private static byte[] raw(int... v) {
-        byte[] b = new byte[v.length + 1];
-        for (int i = 0; i < v.length; i++) {
-            b[i] = (byte) v[i];
-            b[v.length] += (byte) v[i];
-        }
-        return b;
-    }
-
     // TCP: the test plays the bus device's server.
 
     private void connect() throws Exception {
-        tcpServer.setSoTimeout(5000);
-        bus = tcpServer.accept();
+        bus = device();
         bus.setSoTimeout(20);
     }
 
     private void report(int order, int type, int id, int work, int wind, int set) throws Exception {
-        bus.getOutputStream().write(raw(type, order, 0, id, work, 0, wind, set, 24, 0));
+        bus.getOutputStream().write(frame(type, order, 0, id, work, 0, wind, set, 24, 0));
         bus.getOutputStream().flush();
-        settle(() -> key(type, id, 103).getStatus() != 3 && key(type, id, 103).getWorkMode() == work
-                && key(type, id, 103).getWindMode() == wind && key(type, id, 103).getSetTemp() == set);
+        settle(() -> holder(type, id, 103).getStatus() != 3 && holder(type, id, 103).getWorkMode() == work
+                && holder(type, id, 103).getWindMode() == wind && holder(type, id, 103).getSetTemp() == set);
     }
 
     /** Reads what the app has written on TCP so far; the count read, 0 when nothing waits. */
@@ -391,35 +380,24 @@ public class ThermostatTest extends AppTest {
         settle(() -> activity.class_socket_udp != null);
     }
 
-    /** One sub-message of a UDP frame's data area: count 0x0A, type, order, id, state. */
-    private static byte[] sub(int order, int type, int id, int work, int wind, int set) {
-        return Arrays.copyOf(raw(0x0A, type, order, 0, id, work, 0, wind, set, 24, 0), 11);
+    /** One sub-message of a UDP frame's data area: type, order, id, state (ten values). */
+    private static int[] sub(int order, int type, int id, int work, int wind, int set) {
+        return new int[]{type, order, 0, id, work, 0, wind, set, 24, 0};
     }
 
-    private void udp(byte[]... subs) throws Exception {
-        ByteArrayOutputStream f = new ByteArrayOutputStream();
-        f.write(new byte[44]);
-        for (byte[] s : subs) f.write(s);
-        byte[] b = Arrays.copyOf(f.toByteArray(), f.size() + 2);
-        b[0] = (byte) 0xF2;
-        b[1] = (byte) 0xC0;
-        b[2] = (byte) (b.length - 5);
-        b[17] = (byte) 0xFE;
-        int sum = 0;
-        for (int i = 0; i < b.length - 2; i++) sum += b[i] & 0xFF;
-        b[b.length - 2] = (byte) (sum >> 8);
-        b[b.length - 1] = (byte) sum;
+    private void udp(int[]... subs) throws Exception {
+        byte[] b = envelope(subs);
         // Resent until handled: the app's listener binds on its own thread after the link opens.
         for (int i = 0; i < 5 && !handled(subs); i++) {
-            udp.send(new DatagramPacket(b, b.length, InetAddress.getByName("127.0.0.1"), MyGlobal.serverPort_udp));
+            toApp(udp, b);
             settle(() -> handled(subs));
         }
     }
 
-    private boolean handled(byte[]... subs) {
-        for (byte[] s : subs) {
-            TempKeyHolder h = key(s[1], s[4], 103);
-            if (h.getStatus() == 3 || h.getWorkMode() != s[5] || h.getSetTemp() != s[8]) return false;
+    private boolean handled(int[]... subs) {
+        for (int[] s : subs) {
+            TempKeyHolder h = holder(s[0], s[3], 103);
+            if (h.getStatus() == 3 || h.getWorkMode() != s[4] || h.getSetTemp() != s[7]) return false;
         }
         return true;
     }
@@ -455,7 +433,7 @@ public class ThermostatTest extends AppTest {
     }
 
     private void expectUdp(int kind, int... values) throws Exception {
-        byte[] v = Arrays.copyOf(raw(values), values.length);
+        byte[] v = Arrays.copyOf(frame(values), values.length);
         settle(() -> envelopes(kind, v) >= 3);
         assertEquals(3, envelopes(kind, v));
     }
