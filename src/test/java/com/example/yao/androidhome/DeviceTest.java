@@ -58,7 +58,8 @@ public class DeviceTest extends AppTest {
                 {"", "1", "1", "ERROR: TYPE empty"}, {"1", "", "1", "ERROR: ID empty"}, {"1", "1", "", "ERROR: KEY empty"},
                 {"0", "1", "1", "ERROR: TYPE range 1~254"}, {"255", "1", "1", "ERROR: TYPE range 1~254"},
                 {"1", "0", "1", "ERROR: ID range 1~250"}, {"1", "251", "1", "ERROR: ID range 1~250"},
-                {"1", "1", "0", "ERROR: KEY range 1~254"}, {"1", "1", "255", "ERROR: KEY range 1~254"}};
+                {"1", "1", "0", "ERROR: KEY range 1~254"}, {"1", "1", "255", "ERROR: KEY range 1~254"},
+                {"1", "99999", "1", "ERROR: ID range 1~250"}}; // the field keeps three digits: 999
         for (String[] c : cases) {
             AlertDialog dialog = editMaster();
             type(dialog, c[0], c[1], c[2], "Bad");
@@ -68,6 +69,7 @@ public class DeviceTest extends AppTest {
             assertEquals(1, count("table_device_key", "deviceidkey='1_11' and type=17 and id=1 and [key]=16 and keyname='Master'"));
             assertEquals("Master", texts(R.id.warpLinearLayout_device).get(0));
         }
+        assertEquals("999", fields(ShadowAlertDialog.getLatestAlertDialog()).get(1));
     }
 
     private AlertDialog editMaster() {

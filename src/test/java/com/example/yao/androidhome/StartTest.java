@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -39,10 +42,22 @@ public class StartTest extends AppTest {
         assertEquals(2, thermostats);
         assertEquals(2, airs);
         assertEquals(5, tiles(R.id.warpLinearLayout_temp));
+        for (String tile : new String[]{"temp", "air"}) {
+            List<String> words = new ArrayList<>();
+            for (String key : new String[]{"mode", "up", "down", "power"}) {
+                words.add(word(temp.findViewById(activity.getResources().getIdentifier("key_" + key + "_" + tile, "id", activity.getPackageName()))));
+            }
+            assertEquals(Arrays.asList("MODE", "UP", "DOWN", "POWER"), words);
+        }
+        assertEquals("SET", word(activity.findViewById(R.id.imageView_set_main)));
 
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tablayout_main);
         assertEquals(2, tabs.getTabCount());
         assertEquals("device", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_text)).getText().toString());
         assertEquals("temp", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_text)).getText().toString());
+    }
+
+    private static String word(View key) {
+        return ((TextView) ((ViewGroup) key.getParent()).getChildAt(1)).getText().toString();
     }
 }

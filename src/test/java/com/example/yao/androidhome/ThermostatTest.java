@@ -65,12 +65,14 @@ public class ThermostatTest extends AppTest {
         String[][] cases = {{"", "30", "ERROR: TYPE empty"}, {"1", "", "ERROR: ID empty"},
                 {"0", "30", "ERROR: TYPE range 1~2"}, {"3", "30", "ERROR: TYPE range 1~2"},
                 {"1", "0", "ERROR: ID range 1~250"}, {"1", "251", "ERROR: ID range 1~250"},
-                {"1", "15", "ERROR: ID repeat"}}; // 0x0F stands in Room 2, not the area shown
+                {"1", "15", "ERROR: ID repeat"}, // 0x0F stands in Room 2, not the area shown
+                {"1", "99999", "ERROR: ID range 1~250"}}; // the field keeps three digits: 999
         for (String[] c : cases) {
             add(c[0], c[1]);
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
             assertEquals(rows, rows());
         }
+        assertEquals("999", field(ShadowAlertDialog.getLatestAlertDialog(), R.id.id_set_temp_add));
     }
 
     // ---- job 2: edit and delete ----
