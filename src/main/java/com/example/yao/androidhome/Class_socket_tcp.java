@@ -49,6 +49,10 @@ public class Class_socket_tcp {
 
             try {
                 clientSocket = new Socket(serverIP, serverPort);
+                // onDestroy may have run during the connect and found no socket to close.
+                if (!flagThread) {
+                    clientSocket.close();
+                }
                 clientSocket.setKeepAlive(true);
 
                 if (clientSocket != null) {

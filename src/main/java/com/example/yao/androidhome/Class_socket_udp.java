@@ -11,7 +11,7 @@ import java.net.InetSocketAddress;
 
 /**
  * Listens on serverPort for datagrams from any sender and posts them as what=31; errors post
- * what=32.
+ * what=32, except the close made by onDestroy.
  */
 public class Class_socket_udp {
 
@@ -22,6 +22,8 @@ public class Class_socket_udp {
 
     private ReceiveThread receiveThread = null;
     private boolean flagThread = false;
+
+    private DatagramSocket datagramSocket = null;
 
 /****************************************************************************************/
 
@@ -44,8 +46,6 @@ public class Class_socket_udp {
         public void run() {
             super.run();
 
-            DatagramSocket datagramSocket = null;
-
             try {
                 // Created unbound so reuse-address can be set before bind, letting another socket
                 // share the port.
@@ -53,8 +53,7 @@ public class Class_socket_udp {
                 datagramSocket.setReuseAddress(true);
                 datagramSocket.bind(new InetSocketAddress(serverPort));
 
-                // receive blocks, so clearing the flag takes effect only after the next datagram
-                // arrives.
+                // receive blocks; onDestroy closes the socket to end it.
                 while(flagThread) {
                     byte[] Buf = new byte[1024];
 
@@ -75,10 +74,13 @@ public class Class_socket_udp {
                     }
                 }
             } catch (Exception e) {
-                Message msg = new Message();
-                msg.what = 32;
-                msg.obj = "receive UDP abnormity";
-                ((MainActivity) context).mHandler.sendMessage(msg);
+                // A close made on purpose by onDestroy clears flagThread first and is no failure.
+                if (flagThread) {
+                    Message msg = new Message();
+                    msg.what = 32;
+                    msg.obj = "receive UDP abnormity";
+                    ((MainActivity) context).mHandler.sendMessage(msg);
+                }
             }finally {
                 if (datagramSocket != null) {
                     datagramSocket.close();
@@ -132,12 +134,15 @@ public class Class_socket_udp {
 
             AlreadyDestroy = true;
 
-            // The receive socket is local to the thread and closes only when that thread leaves
-            // its loop.
+            // Closing the receive socket wakes the blocked receive, so the thread leaves its loop.
             if (receiveThread != null) {
                 flagThread = false;
                 receiveThread.interrupt();
                 receiveThread = null;
+            }
+
+            if (datagramSocket != null) {
+                datagramSocket.close();
             }
 
         }

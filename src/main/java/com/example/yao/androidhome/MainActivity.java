@@ -467,6 +467,13 @@ public class MainActivity extends AppCompatActivity{
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy() ;
+        // The clock loop reposts itself each second; it would outlive this activity otherwise.
+        tempTime.stop_TempTime() ;
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed() ;
         // The exit flag is set before the process is killed.
@@ -534,6 +541,7 @@ public class MainActivity extends AppCompatActivity{
                         }
                         communicate = cursor.getString(cursor.getColumnIndex("communicate")) ;
                     }
+                    cursor.close();
                     CommunicateData communicateData = new CommunicateData() ;
                     communicateData.setCommunicate(communicate);
                     // The query runs on a worker thread. The result goes back through mHandler as
@@ -569,6 +577,7 @@ public class MainActivity extends AppCompatActivity{
                         list_id_area.add(id_area) ;
                         list_id_device.add(id_device) ;
                     }
+                    cursor.close();
                     DeviceData deviceData = new DeviceData() ;
                     deviceData.setListAreaId(list_id_area);
                     deviceData.setListDeviceId(list_id_device);
@@ -608,6 +617,7 @@ public class MainActivity extends AppCompatActivity{
                         ListType.add(dbCursor.getInt(dbCursor.getColumnIndex("type")));
                         ListId.add(dbCursor.getInt(dbCursor.getColumnIndex("id")));
                     }
+                    dbCursor.close();
 
                     TempData tempData = new TempData();
                     tempData.setListAreaId(ListAreaId);
@@ -654,6 +664,7 @@ public class MainActivity extends AppCompatActivity{
                             ListAreaName.add(dbCursor.getString(dbCursor.getColumnIndex("areaname")));
                         }
                     }
+                    dbCursor.close();
 
                     AreaData areaData = new AreaData();
                     areaData.setListAreaId(ListAreaId);
@@ -773,6 +784,7 @@ public class MainActivity extends AppCompatActivity{
                         KeyName_temp = Cursor.getString(Cursor.getColumnIndex("keyname"));
                     }
                 }
+                Cursor.close();
                 textview_temp.setText(KeyName_temp);
                 // The holder's values are the ones the click and long-click listeners read, so it
                 // must be set after the cursor loop has filled them in.
@@ -799,6 +811,7 @@ public class MainActivity extends AppCompatActivity{
                         KeyName_temp = Cursor.getString(Cursor.getColumnIndex("keyname"));
                     }
                 }
+                Cursor.close();
                 textview_temp.setText(KeyName_temp);
                 textview_temp.setTag(new DeviceKeyHolder(AreaId_temp,DeviceId_temp,DeviceIdKey_temp,Type_temp,Id_temp,Key_temp,KeyName_temp,Type_bg)); //传递一些数据
                 textview_temp.setOnClickListener(new MyDeviceKeyClickListener());
@@ -823,6 +836,7 @@ public class MainActivity extends AppCompatActivity{
                         KeyName_temp = Cursor.getString(Cursor.getColumnIndex("keyname"));
                     }
                 }
+                Cursor.close();
                 textview_temp.setText(KeyName_temp);
                 textview_temp.setTag(new DeviceKeyHolder(AreaId_temp,DeviceId_temp,DeviceIdKey_temp,Type_temp,Id_temp,Key_temp,KeyName_temp,Type_bg)); //传递一些数据
                 textview_temp.setOnClickListener(new MyDeviceKeyClickListener());
@@ -847,6 +861,7 @@ public class MainActivity extends AppCompatActivity{
                         KeyName_temp = Cursor.getString(Cursor.getColumnIndex("keyname"));
                     }
                 }
+                Cursor.close();
                 textview_temp.setText(KeyName_temp);
                 textview_temp.setTag(new DeviceKeyHolder(AreaId_temp,DeviceId_temp,DeviceIdKey_temp,Type_temp,Id_temp,Key_temp,KeyName_temp,Type_bg)); //传递一些数据
                 textview_temp.setOnClickListener(new MyDeviceKeyClickListener());
@@ -871,6 +886,7 @@ public class MainActivity extends AppCompatActivity{
                         KeyName_temp = Cursor.getString(Cursor.getColumnIndex("keyname"));
                     }
                 }
+                Cursor.close();
                 textview_temp.setText(KeyName_temp);
                 textview_temp.setTag(new DeviceKeyHolder(AreaId_temp,DeviceId_temp,DeviceIdKey_temp,Type_temp,Id_temp,Key_temp,KeyName_temp,Type_bg)); //传递一些数据
                 textview_temp.setOnClickListener(new MyDeviceKeyClickListener());
@@ -895,6 +911,7 @@ public class MainActivity extends AppCompatActivity{
                         KeyName_temp = Cursor.getString(Cursor.getColumnIndex("keyname"));
                     }
                 }
+                Cursor.close();
                 textview_temp.setText(KeyName_temp);
                 textview_temp.setTag(new DeviceKeyHolder(AreaId_temp,DeviceId_temp,DeviceIdKey_temp,Type_temp,Id_temp,Key_temp,KeyName_temp,Type_bg)); //传递一些数据
                 textview_temp.setOnClickListener(new MyDeviceKeyClickListener());

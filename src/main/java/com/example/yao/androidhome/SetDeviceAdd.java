@@ -43,6 +43,7 @@ public class SetDeviceAdd {
                             int deviceid2 = cursor2.getInt(cursor2.getColumnIndex("deviceid"));
                             max = deviceid2;
                         }
+                        cursor2.close();
 
                         ContentValues cv = new ContentValues();
                         //device 11

@@ -86,8 +86,7 @@ public class SetDeviceKey {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Fields are checked in a fixed order and only the first failure is shown.
-                        // A non-numeric entry makes parseInt throw here, since only emptiness is
-                        // checked first.
+                        // The number fields take at most three digits, so parseInt gets a number.
                         if(type_set_device_key.getText().toString().equals("")){
                             Toast.makeText(context, "ERROR: TYPE empty", Toast.LENGTH_SHORT).show();
                             return;
@@ -129,6 +128,16 @@ public class SetDeviceKey {
                 .setNegativeButton("CANCEL",new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        try {
+                            context.unregisterReceiver(broadcastReceiver);
+                        }catch(Exception e){}
+                    }
+                })
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        // Back, an outside tap or a refused entry closes the dialog too; the
+                        // receiver must not stay registered after it.
                         try {
                             context.unregisterReceiver(broadcastReceiver);
                         }catch(Exception e){}

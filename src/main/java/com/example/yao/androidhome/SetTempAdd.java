@@ -92,11 +92,11 @@ public class SetTempAdd {
                         // Ids are checked across the whole table, not per area, so an id must be
                         // unique over all areas.
                         List<Integer> idList = new ArrayList<Integer>();
-                        // This cursor is never closed.
                         Cursor cursor_temp = db.query("table_temp",new String[]{"id"},null,null,null,null,null);
                         while(cursor_temp.moveToNext()){
                             idList.add(cursor_temp.getInt(cursor_temp.getColumnIndex("id")));
                         }
+                        cursor_temp.close();
                         for(int i=0; i<idList.size(); i++){
                             if(idList.get(i)==Integer.parseInt(id_set_temp_add.getText().toString())){
                                 isHave = true;
@@ -127,6 +127,16 @@ public class SetTempAdd {
                 .setNegativeButton("CANCEL",new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        try {
+                            context.unregisterReceiver(broadcastReceiver);
+                        }catch(Exception e){}
+                    }
+                })
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        // Back, an outside tap or a refused entry closes the dialog too; the
+                        // receiver must not stay registered after it.
                         try {
                             context.unregisterReceiver(broadcastReceiver);
                         }catch(Exception e){}

@@ -90,6 +90,7 @@ public class SetTempEdit {
                         while(cursor_temp.moveToNext()){
                             idList.add(cursor_temp.getInt(cursor_temp.getColumnIndex("id")));
                         }
+                        cursor_temp.close();
                         for(int i=0; i<idList.size(); i++){
                             // The entry's own current id is left out, so saving with the id
                             // unchanged is not reported as a repeat.
@@ -134,6 +135,16 @@ public class SetTempEdit {
                 .setNegativeButton("CANCEL",new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        try {
+                            context.unregisterReceiver(broadcastReceiver);
+                        }catch(Exception e){}
+                    }
+                })
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        // Back, an outside tap or a refused entry closes the dialog too; the
+                        // receiver must not stay registered after it.
                         try {
                             context.unregisterReceiver(broadcastReceiver);
                         }catch(Exception e){}

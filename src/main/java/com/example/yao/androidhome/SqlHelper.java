@@ -57,7 +57,6 @@ public class SqlHelper {
             String sql = "select count(*) as c from sqlite_master where type ='table' and name =?";
             // The name is trimmed before matching, so "table_area " finds table_area.
             Cursor cursor = param_db.rawQuery(sql, new String[]{ param_tab.trim() });
-            // The cursor is never closed here.
             if(cursor.moveToNext())
             {
                 int count = cursor.getInt(0);
@@ -66,6 +65,7 @@ public class SqlHelper {
                     is_exist = true;
                 }
             }
+            cursor.close();
         } catch( Exception e ) {
             e.printStackTrace();
         }

@@ -13,6 +13,7 @@ import java.util.List;
 public class TempTime {
     private Context context = null;
     private Time currentTime = null;
+    private final Handler handler = new Handler();
     /**
      * 100 is outside every valid field value, so the first update never matches and always
      * redraws.
@@ -45,17 +46,17 @@ public class TempTime {
                 return;
             }
 
+            // Throws if the context is not MainActivity or the fragment has no view yet; the catch
+            // below swallows that before the old values change, so the next tick tries again.
+            WarpLinearLayout warpLinearLayout_Other = (WarpLinearLayout)((MainActivity)context).tempFragment.getView().findViewById(R.id.warpLinearLayout_temp);
+            List<View> listView = ViewBuilder.getAllChildViews( warpLinearLayout_Other );
+
             old_year = year;
             old_month = month;
             old_day = day;
             old_hour = hour;
             old_min = min;
             old_week = week;
-
-            // Throws if the context is not MainActivity or the fragment has no view yet; the catch
-            // below swallows that and this tick is skipped.
-            WarpLinearLayout warpLinearLayout_Other = (WarpLinearLayout)((MainActivity)context).tempFragment.getView().findViewById(R.id.warpLinearLayout_temp);
-            List<View> listView = ViewBuilder.getAllChildViews( warpLinearLayout_Other );
 
             for( int i = 0; i < listView.size(); i++ ){
                 View view = listView.get( i );
@@ -112,10 +113,9 @@ public class TempTime {
 
     /**
      * Each call starts its own self-repeating one-second loop, so calling it twice doubles the
-     * updates; there is no way to stop it.
+     * updates; stop_TempTime ends every loop.
      */
     public void timer_TempTime(){
-        final Handler handler = new Handler();
         final int delay = 1000; // 1000 milliseconds == 1 second
 
         handler.postDelayed(new Runnable(){
@@ -124,6 +124,10 @@ public class TempTime {
                 handler.postDelayed(this, delay);
             }
         }, delay);
+    }
+
+    public void stop_TempTime(){
+        handler.removeCallbacksAndMessages(null);
     }
 
 }
