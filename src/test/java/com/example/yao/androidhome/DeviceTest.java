@@ -1,14 +1,21 @@
 package com.example.yao.androidhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -70,6 +77,24 @@ public class DeviceTest extends AppTest {
             assertEquals("Master", texts(R.id.warpLinearLayout_device).get(0));
         }
         assertEquals("999", fields(ShadowAlertDialog.getLatestAlertDialog()).get(1));
+        EditText id = (EditText) editMaster().findViewById(R.id.id_set_device_key);
+        id.getText().append("a"); // a letter is refused as it is typed, so OK never parses one
+        assertEquals("1", id.getText().toString());
+    }
+
+    @Test
+    public void redrawingTheTilesClosesEveryCursor() throws Exception {
+        List<Cursor> opened = Collections.synchronizedList(new ArrayList<>());
+        Field factory = SQLiteDatabase.class.getDeclaredField("mCursorFactory");
+        factory.setAccessible(true);
+        factory.set(activity.sqlHelper.db, (SQLiteDatabase.CursorFactory) (db, driver, table, query) -> {
+            Cursor c = new SQLiteCursor(driver, table, query);
+            opened.add(c);
+            return c;
+        });
+        area("Room 2");
+        assertEquals(3 * 6 + 2, opened.size()); // six keys a device, the devices and the units
+        for (Cursor c : opened) assertTrue(c.isClosed());
     }
 
     private AlertDialog editMaster() {

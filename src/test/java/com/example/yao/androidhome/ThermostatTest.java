@@ -254,6 +254,32 @@ public class ThermostatTest extends AppTest {
         expectTcp(frame(0, 0xA4, 31, 6, 17, 3, 0, 0));
     }
 
+    @Test
+    public void aTickThatFindsNoTileViewIsTriedAgainWithinTheMinute() throws Exception {
+        connect();
+        report(0xC5, 1, 11, 1, 1, 25);
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(2031, Calendar.JUNE, 17, 3, 0, 0);
+        android.support.v4.app.Fragment shown = activity.tempFragment;
+        activity.tempFragment = TempFragment.newInstance(); // not attached, so it has no view
+        SystemClock.setCurrentTimeMillis(c.getTimeInMillis() + 500);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.tempFragment = shown;
+        tcpIn.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(Arrays.asList(R.drawable.temp_num_0, R.drawable.temp_num_3, R.drawable.temp_num_0, R.drawable.temp_num_0),
+                clock(1, 11));
+        expectTcp(frame(0, 0xA4, 31, 6, 17, 3, 0, 0));
+    }
+
+    @Test
+    public void theClockStopsWithTheActivity() throws Exception {
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)); // the poll rounds end meanwhile
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
     // ---- helpers ----
 
     /** Taps the add tile, the last in the grid. */
