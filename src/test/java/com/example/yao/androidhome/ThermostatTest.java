@@ -238,11 +238,7 @@ public class ThermostatTest extends AppTest {
     public void clockShowsOnThermostatsAndSendsTheTimeAtThree() throws Exception {
         connect();
         report(0xC5, 1, 11, 1, 1, 25);
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(2031, Calendar.JUNE, 17, 2, 59, 59);
-        SystemClock.setCurrentTimeMillis(c.getTimeInMillis() + 500);
-        shadowOf(Looper.getMainLooper()).idle();
+        clockAt(2, 59, 59);
         assertEquals(Arrays.asList(R.drawable.temp_num_0, R.drawable.temp_num_2, R.drawable.temp_num_5, R.drawable.temp_num_9),
                 clock(1, 11));
         assertEquals(Arrays.asList(R.drawable.temp_num_off, R.drawable.temp_num_off, R.drawable.temp_num_off, R.drawable.temp_num_off),
@@ -258,13 +254,9 @@ public class ThermostatTest extends AppTest {
     public void aTickThatFindsNoTileViewIsTriedAgainWithinTheMinute() throws Exception {
         connect();
         report(0xC5, 1, 11, 1, 1, 25);
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(2031, Calendar.JUNE, 17, 3, 0, 0);
         android.support.v4.app.Fragment shown = activity.tempFragment;
         activity.tempFragment = TempFragment.newInstance(); // not attached, so it has no view
-        SystemClock.setCurrentTimeMillis(c.getTimeInMillis() + 500);
-        shadowOf(Looper.getMainLooper()).idle();
+        clockAt(3, 0, 0);
         activity.tempFragment = shown;
         tcpIn.reset();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
@@ -281,6 +273,15 @@ public class ThermostatTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /** Sets the clock half a second past the given time of 17 June 2031 and runs the tick due. */
+    private void clockAt(int hour, int min, int sec) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(2031, Calendar.JUNE, 17, hour, min, sec);
+        SystemClock.setCurrentTimeMillis(c.getTimeInMillis() + 500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Taps the add tile, the last in the grid. */
     private AlertDialog openAdd() {
