@@ -17,16 +17,13 @@ public class DeviceFragment extends Fragment {
     }
 
     public static DeviceFragment newInstance() {
-        DeviceFragment fragment = new DeviceFragment();
-        return fragment;
+        return new DeviceFragment();
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with a null parent, so layout parameters from the root element are not applied.
-        View view =  inflater.inflate(R.layout.fragment_device,null);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_device,null);
     }
 }

@@ -12,26 +12,26 @@ public class TempData {
     private List<Integer> list_type = null;
     private List<Integer> list_id = null;
 
-    public void setListAreaId( List<Integer> param ){
+    public void setListAreaId( List<Integer> mList_area_id ){
         // Copying keeps later changes to the caller's list out of this holder; a null argument
         // throws.
-        list_area_id = new ArrayList<>( param );
+        list_area_id = new ArrayList<>( mList_area_id );
     }
 
     public List<Integer> getListAreaId(){
         return list_area_id;
     }
 
-    public void setListType( List<Integer> param ){
-        list_type = new ArrayList<>( param );
+    public void setListType( List<Integer> mList_type ){
+        list_type = new ArrayList<>( mList_type );
     }
 
     public List<Integer> getListType(){
         return list_type;
     }
 
-    public void setListId( List<Integer> param ){
-        list_id = new ArrayList<>( param );
+    public void setListId( List<Integer> mList_id ){
+        list_id = new ArrayList<>( mList_id );
     }
 
     public List<Integer> getListId(){

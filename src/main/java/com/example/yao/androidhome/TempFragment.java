@@ -13,8 +13,7 @@ import android.view.ViewGroup;
  */
 public class TempFragment extends Fragment {
     public static TempFragment newInstance(){
-        TempFragment tempFragment = new TempFragment();
-        return tempFragment;
+        return new TempFragment();
     }
 
     @Nullable
@@ -22,7 +21,6 @@ public class TempFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so layout params from the XML root are not applied and the
         // view is not attached here.
-        View tempView = inflater.inflate(R.layout.fragment_temp, null);
-        return tempView;
+        return inflater.inflate(R.layout.fragment_temp, null);
     }
 }

@@ -16,88 +16,84 @@ public class TempKeyHolder {
     private int key = 0;
     private int status = 0;
 
-    /**
-     * Arguments are assigned in order: type, id, work, lock, wind, set, current, valve, key,
-     * status.
-     */
-    TempKeyHolder( int mode_1, int mode_2, int work, int lock, int wind, int set, int current, int temp_valve, int param, int param2 ){
-        type = mode_1;
-        id = mode_2;
-        workMode = work;
-        lockMode = lock;
-        windMode = wind;
-        setTemp = set;
-        currentTemp = current;
-        valve = temp_valve;
-        key = param;
-        status = param2;
+    TempKeyHolder( int mType, int mId, int mWorkMode, int mLockMode, int mWindMode, int mSetTemp, int mCurrentTemp, int mValve, int mKey, int mStatus ){
+        type = mType;
+        id = mId;
+        workMode = mWorkMode;
+        lockMode = mLockMode;
+        windMode = mWindMode;
+        setTemp = mSetTemp;
+        currentTemp = mCurrentTemp;
+        valve = mValve;
+        key = mKey;
+        status = mStatus;
     }
 
-    public void setType( int param ){
-        type = param;
+    public void setType( int mType ){
+        type = mType;
     }
     public int getType(){
         return type;
     }
 
-    public void setId( int param ){
-        id = param;
+    public void setId( int mId ){
+        id = mId;
     }
     public int getId(){
         return id;
     }
 
-    public void setWorkMode( int param ){
-        workMode = param;
+    public void setWorkMode( int mWorkMode ){
+        workMode = mWorkMode;
     }
     public int getWorkMode(){
         return  workMode;
     }
 
-    public void setLockMode( int param ){
-        lockMode = param;
+    public void setLockMode( int mLockMode ){
+        lockMode = mLockMode;
     }
     public int getLockMode(){
         return  lockMode;
     }
 
-    public void setWindMode( int param ){
-        windMode = param;
+    public void setWindMode( int mWindMode ){
+        windMode = mWindMode;
     }
     public int getWindMode() {
         return  windMode;
     }
 
-    public void setSetTemp( int param ){
-        setTemp = param;
+    public void setSetTemp( int mSetTemp ){
+        setTemp = mSetTemp;
     }
     public int getSetTemp(){
         return setTemp;
     }
 
-    public void setCurrentTemp( int param ){
-        currentTemp = param;
+    public void setCurrentTemp( int mCurrentTemp ){
+        currentTemp = mCurrentTemp;
     }
     public int getCurrentTemp(){
         return currentTemp;
     }
 
-    public void setValve( int param ){
-        valve = param;
+    public void setValve( int mValve ){
+        valve = mValve;
     }
     public int getValve(){
         return valve;
     }
 
-    public void setKey( int param ){
-        key= param;
+    public void setKey( int mKey ){
+        key= mKey;
     }
     public int getKey() {
         return key;
     }
 
-    public void setStatus( int param ){
-        status = param;
+    public void setStatus( int mStatus ){
+        status = mStatus;
     }
     public int getStatus(){
         return status;
