@@ -478,8 +478,7 @@ public class MainActivity extends AppCompatActivity{
         super.onBackPressed() ;
         // The exit flag is set before the process is killed.
         MyGlobal.AppExitFlag = true ;
-        int pid = android.os.Process.myPid() ;
-        android.os.Process.killProcess(pid) ;
+        android.os.Process.killProcess(android.os.Process.myPid()) ;
     }
 
     public void initSet(){
@@ -496,7 +495,7 @@ public class MainActivity extends AppCompatActivity{
         String[] text = new String[]{ getResources().getString(R.string.bottom_text_device_main),getResources().getString(R.string.bottom_text_temp_main),} ;
         ViewPager viewPager_main = (ViewPager) findViewById(R.id.viewpager_main) ;
         TabLayout tabLayout_main = (TabLayout) findViewById(R.id.tablayout_main) ;
-        List<Fragment> list_fragments = new ArrayList<>(); ;
+        List<Fragment> list_fragments = new ArrayList<>();
         list_fragments.add(deviceFragment);
         list_fragments.add(tempFragment);
         List<String> list_title = new ArrayList<>();
@@ -551,7 +550,7 @@ public class MainActivity extends AppCompatActivity{
                     msg.obj = communicateData ;
                     mHandler.sendMessage(msg);
                 }catch (Exception e){
-                    e.printStackTrace(); ;
+                    e.printStackTrace();
                 }
             }
         } ;
@@ -588,7 +587,7 @@ public class MainActivity extends AppCompatActivity{
                     msg.obj = deviceData ;
                     mHandler.sendMessage(msg);
                 }catch (Exception e){
-                    e.printStackTrace(); ;
+                    e.printStackTrace();
                 }
             }
         } ;
@@ -693,17 +692,17 @@ public class MainActivity extends AppCompatActivity{
         // The mode string picks the one link that is opened. Any value other than "485", "TCP" or
         // "UDP" opens no link, but the area data is still loaded. A null mode throws here.
         MyGlobal.communicate = communicate.getCommunicate();
-        if(MyGlobal.communicate.equals("485")){
+        if(MyGlobal.communicate.equals(MyGlobal.FLAG_485)){
             class_485 = new Class_485(MainActivity.this);//打开串口
-        }else if(MyGlobal.communicate.equals("TCP")){
+        }else if(MyGlobal.communicate.equals(MyGlobal.FLAG_TCP)){
             //设置网络参数
             serverIP_tcp = System.getProperty("androidhome.tcp.host", "10.10.100.254");
-            serverPort_tcp = 8899;
+            serverPort_tcp = MyGlobal.serverPort_tcp;
             class_socket_tcp = new Class_socket_tcp(MainActivity.this, serverIP_tcp, serverPort_tcp);//开启TCP通讯
-        }else if(MyGlobal.communicate.equals("UDP")){
+        }else if(MyGlobal.communicate.equals(MyGlobal.FLAG_UDP)){
             // The broadcast address sends UDP packets to every host on the local subnet.
-            serverIP_udp = System.getProperty("androidhome.udp.host", "255.255.255.255");
-            serverPort_udp = 55666;
+            serverIP_udp = System.getProperty("androidhome.udp.host", MyGlobal.serverIP_udp);
+            serverPort_udp = MyGlobal.serverPort_udp;
             class_socket_udp = new Class_socket_udp(MainActivity.this,serverIP_udp,serverPort_udp);//开启UDP通讯
         }
 
@@ -730,7 +729,7 @@ public class MainActivity extends AppCompatActivity{
             TextView textview_temp = null;
 
             //计算设备区域宽度
-            int device_width = (warpLinearLayout.getWidth() - warpLinearLayout.getPaddingLeft() - warpLinearLayout.getPaddingRight() - ((int) warpLinearLayout.getHorizontal_Space()) * 2) / 3;
+            int device_width = (warpLinearLayout.getWidth() - warpLinearLayout.getPaddingLeft() - warpLinearLayout.getPaddingRight() - ((int) warpLinearLayout.getHorizontal_Space()) * (MyGlobal.colNum_device - 1)) / MyGlobal.colNum_device;
 
             //添加设备区域
             int AreaId_temp = 0;
@@ -986,7 +985,7 @@ public class MainActivity extends AppCompatActivity{
             warpLinearLayout.removeAllViews();
 
             //取得控件尺寸-每行3列
-            int innerLayoutSize = (warpLinearLayout.getWidth() - warpLinearLayout.getPaddingLeft() - warpLinearLayout.getPaddingRight() - ((int) warpLinearLayout.getHorizontal_Space() * 2)) / 3;
+            int innerLayoutSize = (warpLinearLayout.getWidth() - warpLinearLayout.getPaddingLeft() - warpLinearLayout.getPaddingRight() - ((int) warpLinearLayout.getHorizontal_Space() * (MyGlobal.colNum_temp - 1))) / MyGlobal.colNum_temp;
             //加载数据
             for (int i = 0; i < listId.size(); i++) {
                 // Only type 1 (thermostat) and type 2 (air conditioner) get a cell; entries of any
@@ -1084,7 +1083,7 @@ public class MainActivity extends AppCompatActivity{
             warpLinearLayout.removeAllViews();
             // A single full-width column: the gap term is multiplied by 0 and the result divided
             // by 1, so each area row is as wide as the usable width.
-            int innerLayoutSize = (warpLinearLayout.getWidth() - warpLinearLayout.getPaddingLeft() - warpLinearLayout.getPaddingRight() - ((int) warpLinearLayout.getHorizontal_Space() * 0)) / 1;
+            int innerLayoutSize = (warpLinearLayout.getWidth() - warpLinearLayout.getPaddingLeft() - warpLinearLayout.getPaddingRight() - ((int) warpLinearLayout.getHorizontal_Space() * (MyGlobal.colNum_area - 1))) / MyGlobal.colNum_area;
             //填充每一个数据
             for (int i = 0; i < listAreaId.size(); i++) {
                 View innerView = LayoutInflater.from(MainActivity.this).inflate(R.layout.container_area, null);
@@ -2318,14 +2317,14 @@ public class MainActivity extends AppCompatActivity{
         // Removing the pending callback first means a burst of errors leaves one reconnect, 3000
         // ms after the latest error, not one per error.
         handler_Delay_WifiReConn_TCP.removeCallbacks(runnable_Delay_WifiReConn_TCP);
-        handler_Delay_WifiReConn_TCP.postDelayed(runnable_Delay_WifiReConn_TCP, 3000);
+        handler_Delay_WifiReConn_TCP.postDelayed(runnable_Delay_WifiReConn_TCP, MyGlobal.delayRaiseTcp);
     }
     //发送TCP数据异常
     private void sendTCPabnormity(Message msg){
         ImageView img= (ImageView) findViewById(R.id.imageView_wifi_error_main);
         img.setBackgroundResource(R.drawable.wifi_error_on_main);
         handler_Delay_WifiReConn_TCP.removeCallbacks(runnable_Delay_WifiReConn_TCP);
-        handler_Delay_WifiReConn_TCP.postDelayed(runnable_Delay_WifiReConn_TCP, 3000);
+        handler_Delay_WifiReConn_TCP.postDelayed(runnable_Delay_WifiReConn_TCP, MyGlobal.delayRaiseTcp);
     }
 
     // Parses the UDP frames collected in MyGlobal.buf_udp: fills the frame header fields and
@@ -3829,7 +3828,7 @@ public class MainActivity extends AppCompatActivity{
         imageView_wifi_error_main.setBackgroundResource(R.drawable.wifi_error_on_main);
 
         handler_Delay_WifiReConn_UDP.removeCallbacks(runnable_Delay_WifiReConn_UDP);
-        handler_Delay_WifiReConn_UDP.postDelayed(runnable_Delay_WifiReConn_UDP, 3000);
+        handler_Delay_WifiReConn_UDP.postDelayed(runnable_Delay_WifiReConn_UDP, MyGlobal.delayRaiseUdp);
     }
 
     /**
@@ -3842,7 +3841,7 @@ public class MainActivity extends AppCompatActivity{
         imageView_wifi_error_main.setBackgroundResource(R.drawable.wifi_error_on_main);
 
         handler_Delay_WifiReConn_UDP.removeCallbacks(runnable_Delay_WifiReConn_UDP);
-        handler_Delay_WifiReConn_UDP.postDelayed(runnable_Delay_WifiReConn_UDP, 3000);
+        handler_Delay_WifiReConn_UDP.postDelayed(runnable_Delay_WifiReConn_UDP, MyGlobal.delayRaiseUdp);
     }
 
     /**
@@ -7076,7 +7075,7 @@ public class MainActivity extends AppCompatActivity{
     {
         // The string must match "485", "TCP" or "UDP" exactly. Any other value sends nothing and
         // raises no error.
-        if(MyGlobal.communicate.equals("485"))
+        if(MyGlobal.communicate.equals(MyGlobal.FLAG_485))
         {
             byte[] data=new byte[4];
             data[0]=(byte)key;
@@ -7090,7 +7089,7 @@ public class MainActivity extends AppCompatActivity{
             if(class_485!=null)
                 class_485.Send485(data);
         }
-        else if(MyGlobal.communicate.equals("TCP"))
+        else if(MyGlobal.communicate.equals(MyGlobal.FLAG_TCP))
         {
             byte[] data=new byte[4];
             data[0]=(byte)key;
@@ -7101,7 +7100,7 @@ public class MainActivity extends AppCompatActivity{
             if(class_socket_tcp!=null)
                 class_socket_tcp.SendTcp(data);
         }
-        else if(MyGlobal.communicate.equals("UDP"))
+        else if(MyGlobal.communicate.equals(MyGlobal.FLAG_UDP))
         {
             // Any exception thrown in this block is printed and the frame is not sent, or only
             // part of its three copies go out.
@@ -7185,9 +7184,9 @@ public class MainActivity extends AppCompatActivity{
 
                 // UDP is sent three times because it has no delivery guarantee, while 485 and TCP
                 // send once. An interrupt during sleep stops the remaining copies.
-                for(int i=0;i<3;i++)
+                for(int i=0;i<MyGlobal.sendCount;i++)
                 {
-                    Thread.sleep(0);
+                    Thread.sleep(MyGlobal.sleepInterval);
                     class_socket_udp.SendUdp(vCmd);//UDP重复3遍、TCP、485重复1遍、
                 }
             }
@@ -7201,7 +7200,7 @@ public class MainActivity extends AppCompatActivity{
     //多点一次控制(一键多控)
     private  void sendData_standard(int key,int cmd,int value,int id21_1)
     {
-        if(MyGlobal.communicate.equals("485"))
+        if(MyGlobal.communicate.equals(MyGlobal.FLAG_485))
         {
             byte[] data=new byte[5];
             data[0]=(byte)key;
@@ -7214,7 +7213,7 @@ public class MainActivity extends AppCompatActivity{
             if(class_485!=null)
                 class_485.Send485(data);
         }
-        else if(MyGlobal.communicate.equals("TCP"))
+        else if(MyGlobal.communicate.equals(MyGlobal.FLAG_TCP))
         {
             byte[] data=new byte[5];
             data[0]=(byte)key;
@@ -7226,7 +7225,7 @@ public class MainActivity extends AppCompatActivity{
             if(class_socket_tcp!=null)
                 class_socket_tcp.SendTcp(data);
         }
-        else if(MyGlobal.communicate.equals("UDP"))
+        else if(MyGlobal.communicate.equals(MyGlobal.FLAG_UDP))
         {
             try
             {
@@ -7298,9 +7297,9 @@ public class MainActivity extends AppCompatActivity{
                 for(int i=0;i<al.size();i++)
                     vCmd[i]=al.get(i);
 
-                for(int i=0;i<3;i++)
+                for(int i=0;i<MyGlobal.sendCount;i++)
                 {
-                    Thread.sleep(0);
+                    Thread.sleep(MyGlobal.sleepInterval);
                     class_socket_udp.SendUdp(vCmd);//UDP重复3遍、TCP、485重复1遍、
                 }
             }
@@ -7314,7 +7313,7 @@ public class MainActivity extends AppCompatActivity{
     //一键多控反馈
     private  void sendData_keyNum_response(int key,int cmd1,int value1,int cmd2,int value2,int cmd3,int value3)
     {
-        if(MyGlobal.communicate.equals("485"))
+        if(MyGlobal.communicate.equals(MyGlobal.FLAG_485))
         {
             byte[] data=new byte[8];
             data[0]=(byte)key;
@@ -7331,7 +7330,7 @@ public class MainActivity extends AppCompatActivity{
             if(class_485!=null)
                 class_485.Send485(data);
         }
-        else if(MyGlobal.communicate.equals("TCP"))
+        else if(MyGlobal.communicate.equals(MyGlobal.FLAG_TCP))
         {
             byte[] data=new byte[8];
             data[0]=(byte)key;
@@ -7346,7 +7345,7 @@ public class MainActivity extends AppCompatActivity{
             if(class_socket_tcp!=null)
                 class_socket_tcp.SendTcp(data);
         }
-        else if(MyGlobal.communicate.equals("UDP"))
+        else if(MyGlobal.communicate.equals(MyGlobal.FLAG_UDP))
         {
             try
             {
@@ -7421,9 +7420,9 @@ public class MainActivity extends AppCompatActivity{
                 for(int i=0;i<al.size();i++)
                     vCmd[i]=al.get(i);
 
-                for(int i=0;i<3;i++)
+                for(int i=0;i<MyGlobal.sendCount;i++)
                 {
-                    Thread.sleep(0);
+                    Thread.sleep(MyGlobal.sleepInterval);
                     class_socket_udp.SendUdp(vCmd);//UDP重复3遍、TCP、485重复1遍、
                 }
             }
@@ -7437,7 +7436,7 @@ public class MainActivity extends AppCompatActivity{
     //（温控）单点控制
     private  void sendData_select_temp(int key,int cmd,int value1,int value2)
     {
-        if(MyGlobal.communicate.equals("485"))
+        if(MyGlobal.communicate.equals(MyGlobal.FLAG_485))
         {
             byte[] data=new byte[5];
             data[0]=(byte)key;
@@ -7449,7 +7448,7 @@ public class MainActivity extends AppCompatActivity{
             if(class_485!=null)
                 class_485.Send485(data);
         }
-        else if(MyGlobal.communicate.equals("TCP"))
+        else if(MyGlobal.communicate.equals(MyGlobal.FLAG_TCP))
         {
             byte[] data=new byte[5];
             data[0]=(byte)key;
@@ -7460,7 +7459,7 @@ public class MainActivity extends AppCompatActivity{
             if(class_socket_tcp!=null)
                 class_socket_tcp.SendTcp(data);
         }
-        else if(MyGlobal.communicate.equals("UDP"))
+        else if(MyGlobal.communicate.equals(MyGlobal.FLAG_UDP))
         {
             try
             {
@@ -7529,9 +7528,9 @@ public class MainActivity extends AppCompatActivity{
                 for(int i=0;i<al.size();i++)
                     vCmd[i]=al.get(i);
 
-                for(int i=0;i<3;i++)
+                for(int i=0;i<MyGlobal.sendCount;i++)
                 {
-                    Thread.sleep(0);
+                    Thread.sleep(MyGlobal.sleepInterval);
                     class_socket_udp.SendUdp(vCmd);//UDP重复3遍、TCP、485重复1遍、
                 }
             }
@@ -7545,7 +7544,7 @@ public class MainActivity extends AppCompatActivity{
     //（电力）单点控制
     private  void sendData_power_temp(int key,int cmd,int value1,int value2)
     {
-        if(MyGlobal.communicate.equals("485"))
+        if(MyGlobal.communicate.equals(MyGlobal.FLAG_485))
         {
             byte[] data=new byte[5];
             data[0]=(byte)key;
@@ -7557,7 +7556,7 @@ public class MainActivity extends AppCompatActivity{
             if(class_485!=null)
                 class_485.Send485(data);
         }
-        else if(MyGlobal.communicate.equals("TCP"))
+        else if(MyGlobal.communicate.equals(MyGlobal.FLAG_TCP))
         {
             byte[] data=new byte[5];
             data[0]=(byte)key;
@@ -7568,7 +7567,7 @@ public class MainActivity extends AppCompatActivity{
             if(class_socket_tcp!=null)
                 class_socket_tcp.SendTcp(data);
         }
-        else if(MyGlobal.communicate.equals("UDP"))
+        else if(MyGlobal.communicate.equals(MyGlobal.FLAG_UDP))
         {
             try
             {
@@ -7637,9 +7636,9 @@ public class MainActivity extends AppCompatActivity{
                 for(int i=0;i<al.size();i++)
                     vCmd[i]=al.get(i);
 
-                for(int i=0;i<3;i++)
+                for(int i=0;i<MyGlobal.sendCount;i++)
                 {
-                    Thread.sleep(0);
+                    Thread.sleep(MyGlobal.sleepInterval);
                     class_socket_udp.SendUdp(vCmd);//UDP重复3遍、TCP、485重复1遍、
                 }
             }
@@ -7653,7 +7652,7 @@ public class MainActivity extends AppCompatActivity{
     private void sendData_standard_temp(int i0,int i1,int i2,int i3,int i4,int i5,int i6,int i7)//发送空调协议方法;
     {
         byte[] data = null;
-        if (MyGlobal.communicate.equals("485")) {
+        if (MyGlobal.communicate.equals(MyGlobal.FLAG_485)) {
 
             // The frame is the eight values followed by one check byte, the low 8 bits of their
             // sum. For example, 1..8 sum to 36, giving 0x24, and a sum of 300 keeps only 44.
@@ -7661,14 +7660,14 @@ public class MainActivity extends AppCompatActivity{
                     (byte) (i0 + i1 + i2 + i3 + i4 + i5 + i6 + i7)};
             if (class_485 != null)
                 class_485.Send485(data);
-        } else if (MyGlobal.communicate.equals("TCP")) {
+        } else if (MyGlobal.communicate.equals(MyGlobal.FLAG_TCP)) {
             // Same 9-byte frame as the 485 branch, so both wired transports carry identical bytes.
             data = new byte[]{(byte) i0, (byte) i1, (byte) i2, (byte) i3, (byte) i4, (byte) i5, (byte) i6, (byte) i7,
                     (byte) (i0 + i1 + i2 + i3 + i4 + i5 + i6 + i7)};
             if (class_socket_tcp != null)
                 class_socket_tcp.SendTcp(data);
 
-        } else if (MyGlobal.communicate.equals("UDP")) {
+        } else if (MyGlobal.communicate.equals(MyGlobal.FLAG_UDP)) {
 
             try {
                 byte[] protocolHead = new byte[]{(byte) 0xf2, (byte) 0xc0};
@@ -7744,8 +7743,8 @@ public class MainActivity extends AppCompatActivity{
 
                 // The same frame goes out three times with no gap. If class_socket_udp is null,
                 // the exception is caught below and no copy is sent.
-                for (int i = 0; i < 3; i++) {
-                    Thread.sleep(0);
+                for (int i = 0; i < MyGlobal.sendCount; i++) {
+                    Thread.sleep(MyGlobal.sleepInterval);
                     class_socket_udp.SendUdp(data);
                 }//UDP协议只发3次
             } catch (Exception e) {
@@ -7761,7 +7760,7 @@ public class MainActivity extends AppCompatActivity{
     public void sendData_time_temp(int i0,int i1,int i2,int i3,int i4,int i5,int i6,int i7)//发送空调时钟协议方法;
     {
         byte[] data = null;
-        if (MyGlobal.communicate.equals("485")) {
+        if (MyGlobal.communicate.equals(MyGlobal.FLAG_485)) {
 
             // Check byte is the low 8 bits of the sum of the eight values, as in the standard
             // frame.
@@ -7769,13 +7768,13 @@ public class MainActivity extends AppCompatActivity{
                     (byte) (i0 + i1 + i2 + i3 + i4 + i5 + i6 + i7)};
             if (class_485 != null)
                 class_485.Send485(data);
-        } else if (MyGlobal.communicate.equals("TCP")) {
+        } else if (MyGlobal.communicate.equals(MyGlobal.FLAG_TCP)) {
             data = new byte[]{(byte) i0, (byte) i1, (byte) i2, (byte) i3, (byte) i4, (byte) i5, (byte) i6, (byte) i7,
                     (byte) (i0 + i1 + i2 + i3 + i4 + i5 + i6 + i7)};
             if (class_socket_tcp != null)
                 class_socket_tcp.SendTcp(data);
 
-        } else if (MyGlobal.communicate.equals("UDP")) {
+        } else if (MyGlobal.communicate.equals(MyGlobal.FLAG_UDP)) {
 
             try {
                 byte[] protocolHead = new byte[]{(byte) 0xf2, (byte) 0xc0};
@@ -7838,8 +7837,8 @@ public class MainActivity extends AppCompatActivity{
                     data[i] = byteArrayList.get(i);
                 }
                 // Three identical copies. Any failure is caught and only printed.
-                for (int i = 0; i < 3; i++) {
-                    Thread.sleep(0);
+                for (int i = 0; i < MyGlobal.sendCount; i++) {
+                    Thread.sleep(MyGlobal.sleepInterval);
                     class_socket_udp.SendUdp(data);
                 }//UDP协议只发3次
             } catch (Exception e) {
@@ -8159,7 +8158,7 @@ public class MainActivity extends AppCompatActivity{
                                             // is set here, to 1 to match the tile just reset.
                                             sendData_standard_temp(keyHolder.getType(),0x85,0x00,keyHolder.getId(),255,255,1,255);
                                         }
-                                    }, 100L);
+                                    }, MyGlobal.delayTemp);
                                 }
                             }
                         }
@@ -8674,7 +8673,7 @@ public class MainActivity extends AppCompatActivity{
                                                  public void run() {
                                                      sendData_standard(d.getType(), 129, d.getId(), d.getKey());
                                                  }
-                                             },200L);
+                                             },MyGlobal.delayDimmer);
                     }
                     else if (deviceKeyHolder.getKey() == 34 || deviceKeyHolder.getKey() == 37) {
                         TextView key_TV = (TextView) v;
@@ -8699,7 +8698,7 @@ public class MainActivity extends AppCompatActivity{
                             public void run() {
                                 sendData_standard(d.getType(), 129, d.getId(), d.getKey());
                             }
-                        },200L);
+                        },MyGlobal.delayDimmer);
                     }
                     else if (deviceKeyHolder.getKey() == 49 || deviceKeyHolder.getKey() == 52) {
                         TextView key_TV = (TextView) v;
@@ -8772,7 +8771,7 @@ public class MainActivity extends AppCompatActivity{
                             public void run() {
                                 sendData_standard(d.getType(), 129, d.getId(), d.getKey());
                             }
-                        },200L);
+                        },MyGlobal.delayDimmer);
                     }
                     else if (deviceKeyHolder.getKey() == 34 || deviceKeyHolder.getKey() == 37) {
                         // Keys 34/37 toggle. State 1 sends 130, state 2 sends 129, with no delayed
@@ -8801,7 +8800,7 @@ public class MainActivity extends AppCompatActivity{
                             public void run() {
                                 sendData_standard(d.getType(), 129, d.getId(), d.getKey());
                             }
-                        },200L);
+                        },MyGlobal.delayDimmer);
                     }
                     else if (deviceKeyHolder.getKey() == 49 || deviceKeyHolder.getKey() == 52) {
                         TextView key_TV = (TextView) v;

@@ -24,11 +24,11 @@ public class SetSet {
         final RadioButton radioButton_485 = (RadioButton) set_set_view.findViewById(R.id.radioButton_485);
         final RadioButton radioButton_TCP = (RadioButton) set_set_view.findViewById(R.id.radioButton_TCP);
         final RadioButton radioButton_UDP = (RadioButton) set_set_view.findViewById(R.id.radioButton_UDP);
-        if(communicate.equals("485")){
+        if(communicate.equals(MyGlobal.FLAG_485)){
             radioButton_485.setChecked(true);
-        }else if(communicate.equals("TCP")){
+        }else if(communicate.equals(MyGlobal.FLAG_TCP)){
             radioButton_TCP.setChecked(true);
-        }else if(communicate.equals("UDP")){
+        }else if(communicate.equals(MyGlobal.FLAG_UDP)){
             radioButton_UDP.setChecked(true);
         }
 
@@ -43,11 +43,11 @@ public class SetSet {
                             // written.
                             String com = "";
                             if (radioButton_485.isChecked()) {
-                                com = "485";
+                                com = MyGlobal.FLAG_485;
                             } else if (radioButton_TCP.isChecked()) {
-                                com = "TCP";
+                                com = MyGlobal.FLAG_TCP;
                             } else if (radioButton_UDP.isChecked()) {
-                                com = "UDP";
+                                com = MyGlobal.FLAG_UDP;
                             }
 
                             // Nothing is written or restarted when the choice has not changed.

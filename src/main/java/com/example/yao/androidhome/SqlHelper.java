@@ -13,8 +13,8 @@ public class SqlHelper {
 
     public SQLiteDatabase db = null;
 
-    public SqlHelper( Context param ){
-        db = param.openOrCreateDatabase( "db_AndroidHome", 0, null );
+    public SqlHelper( Context context ){
+        db = context.openOrCreateDatabase( "db_AndroidHome", Context.MODE_PRIVATE, null );
 
         // Each table is checked on its own, so a database missing only some tables gets just those
         // created, with no data added to them.
@@ -83,7 +83,7 @@ public class SqlHelper {
 
         //communicate
         cv.clear();
-        cv.put( "communicate", "TCP" );
+        cv.put( "communicate", MyGlobal.FLAG_TCP );
         // insert() reports failure by return value rather than by throwing, so a duplicate primary
         // key here is skipped silently.
         param_db.insert( "table_communicate", null, cv );

@@ -25,8 +25,8 @@ public class TempTime {
     private int old_min = 100;
     private int old_week = 100;
 
-    public TempTime( Context param ){
-        context = param;
+    public TempTime( Context mContext ){
+        context = mContext;
         currentTime = new Time();
     }
 
@@ -116,14 +116,12 @@ public class TempTime {
      * updates; stop_TempTime ends every loop.
      */
     public void timer_TempTime(){
-        final int delay = 1000; // 1000 milliseconds == 1 second
-
         handler.postDelayed(new Runnable(){
             public void run(){
                 update_TempTime();
-                handler.postDelayed(this, delay);
+                handler.postDelayed(this, MyGlobal.delayTempTime);
             }
-        }, delay);
+        }, MyGlobal.delayTempTime);
     }
 
     public void stop_TempTime(){
