@@ -5134,9 +5134,9 @@ public class MainActivity extends AppCompatActivity{
     }
 
     /**
-     * The rcu_id1 and state arguments are not used. Only type, id and key decide what is closed.
+     * The order and sum arguments are not used. Only type, id and key decide what is closed.
      */
-    public void Update_Close_Light(byte type,byte rcu_id1,byte id,byte key, byte state)
+    public void Update_Close_Light(byte type,byte order,byte id,byte key, byte sum)
     {
         int key1;
 
@@ -5168,7 +5168,7 @@ public class MainActivity extends AppCompatActivity{
      * This overload handles climate-style arguments with the same rules for closing the group. The
      * climate values are accepted but not used here.
      */
-    public void Update_Close_Light(byte type,byte rcu_id1,byte id,byte key, byte Work_mode,byte Lock_mode,byte Wind_mode,byte Set_temp)
+    public void Update_Close_Light(byte type,byte order,byte id,byte key, byte relType,byte relID,byte relKey,byte sum)
     {
         int key1;
 
@@ -5189,7 +5189,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
 
-    public void Update_Open_Light(byte type,byte rcu_id1,byte id,byte key,byte state)
+    public void Update_Open_Light(byte type,byte order,byte id,byte key,byte sum)
     {
         int key1;
 
@@ -5212,7 +5212,7 @@ public class MainActivity extends AppCompatActivity{
      * This overload accepts climate parameters and ignores them, behaving like the state-byte
      * version.
      */
-    public void Update_Open_Light(byte type,byte rcu_id1,byte id,byte key, byte Work_mode,byte Lock_mode,byte Wind_mode,byte Set_temp)
+    public void Update_Open_Light(byte type,byte order,byte id,byte key, byte relType,byte relID,byte relKey,byte sum)
     {
         int key1;
 
@@ -5231,7 +5231,7 @@ public class MainActivity extends AppCompatActivity{
     }
 
     //根据状态字节逐位更新灯光
-    public void Update_State_Light(byte type,byte rcu_id,byte id,byte state1,byte state2,byte state3)
+    public void Update_State_Light(byte type,byte order,byte id,byte state1,byte state2,byte sum)
     {
         // state1 bits 0x01 to 0x20 map to keys 17 to 22, and bit 0x80 maps to key 34. A clear bit
         // closes that key, so every call sets all of these keys one way or the other.
@@ -5386,7 +5386,7 @@ public class MainActivity extends AppCompatActivity{
         SelectData selectData = new SelectData(ID2,TYPE2,0);
         Message message = new Message();
         // What 4 is sent to mHandler after all the per-key updates, so the handler runs once the
-        // views reflect the new state. The state3 argument is not read in this method.
+        // views reflect the new state. The sum argument is not read in this method.
         message.what = 4;
         message.obj = selectData;
         mHandler.sendMessage(message);
@@ -5395,291 +5395,291 @@ public class MainActivity extends AppCompatActivity{
      * Every mapped bit causes exactly one open or close call, so each pass reports all channels,
      * not only the ones that changed.
      */
-    public void Update_State7_Light(byte device_id,byte Boot,byte sequence,byte state_1,byte state_2,byte state_3,byte state_4,byte data_7,byte data_8,byte data_9,byte data_10) {
+    public void Update_State7_Light(byte type,byte order,byte id,byte state_1,byte state_2,byte state_3,byte state_4,byte state_5,byte state_6,byte state_7,byte sum) {
         // Bit 0x01 of state_1 maps to channel 0x11, and the following bits map to 0x12 through
         // 0x16. Bit 0x40 of state_1 is not tested.
         if ((byte) (state_1 & 0x01) == (byte) 0x01) {
-            // The last argument is the low byte of the sum. For example, device_id 0x05 and
-            // sequence 0x10 give 0x05 + 0x82 + 0x10 + 0x11 = 0xA8. Because (byte) 0x82 is -126,
+            // The last argument is the low byte of the sum. For example, type 0x05 and id 0x10
+            // give 0x05 + 0x82 + 0x10 + 0x11 = 0xA8. Because (byte) 0x82 is -126,
             // the int sum is -88, which casts back to 0xA8.
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x11, (byte) (device_id + (byte) 0x82 + sequence + 0x11));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x11, (byte) (type + (byte) 0x82 + id + 0x11));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x11, (byte) (device_id + (byte) 0x81 + sequence + 0x11));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x11, (byte) (type + (byte) 0x81 + id + 0x11));
         }
         if ((byte) (state_1 & 0x02) == (byte) 0x02) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x12, (byte) (device_id + (byte) 0x82 + sequence + 0x12));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x12, (byte) (type + (byte) 0x82 + id + 0x12));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x12, (byte) (device_id + (byte) 0x81 + sequence + 0x12));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x12, (byte) (type + (byte) 0x81 + id + 0x12));
         }
         if ((byte) (state_1 & 0x04) == (byte) 0x04) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x13, (byte) (device_id + (byte) 0x82 + sequence + 0x13));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x13, (byte) (type + (byte) 0x82 + id + 0x13));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x13, (byte) (device_id + (byte) 0x81 + sequence + 0x13));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x13, (byte) (type + (byte) 0x81 + id + 0x13));
         }
         if ((byte) (state_1 & 0x08) == (byte) 0x08) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x14, (byte) (device_id + (byte) 0x82 + sequence + 0x14));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x14, (byte) (type + (byte) 0x82 + id + 0x14));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x14, (byte) (device_id + (byte) 0x81 + sequence + 0x14));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x14, (byte) (type + (byte) 0x81 + id + 0x14));
         }
         if ((byte) (state_1 & 0x10) == (byte) 0x10) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x15, (byte) (device_id + (byte) 0x82 + sequence + 0x15));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x15, (byte) (type + (byte) 0x82 + id + 0x15));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x15, (byte) (device_id + (byte) 0x81 + sequence + 0x15));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x15, (byte) (type + (byte) 0x81 + id + 0x15));
         }
         if ((byte) (state_1 & 0x20) == (byte) 0x20) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x16, (byte) (device_id + (byte) 0x82 + sequence + 0x16));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x16, (byte) (type + (byte) 0x82 + id + 0x16));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x16, (byte) (device_id + (byte) 0x81 + sequence + 0x16));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x16, (byte) (type + (byte) 0x81 + id + 0x16));
         }
         // The top bit of state_1 maps to channel 0x22 rather than continuing the 0x1x series.
         if ((byte) (state_1 & 0x80) == (byte) 0x80) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x22, (byte) (device_id + (byte) 0x82 + sequence + 0x22));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x22, (byte) (type + (byte) 0x82 + id + 0x22));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x22, (byte) (device_id + (byte) 0x81 + sequence + 0x22));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x22, (byte) (type + (byte) 0x81 + id + 0x22));
         }
 
         // For state_2, bits 0x01 through 0x40 map to channels 0x01 through 0x07, and bit 0x80 maps
         // to 0x10.
         if ((byte) (state_2 & 0x01) == (byte) 0x01) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x01, (byte) (device_id + (byte) 0x82 + sequence + 0x01));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x01, (byte) (type + (byte) 0x82 + id + 0x01));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x01, (byte) (device_id + (byte) 0x81 + sequence + 0x01));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x01, (byte) (type + (byte) 0x81 + id + 0x01));
         }
         if ((byte) (state_2 & 0x02) == (byte) 0x02) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x02, (byte) (device_id + (byte) 0x82 + sequence + 0x02));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x02, (byte) (type + (byte) 0x82 + id + 0x02));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x02, (byte) (device_id + (byte) 0x81 + sequence + 0x02));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x02, (byte) (type + (byte) 0x81 + id + 0x02));
         }
         if ((byte) (state_2 & 0x04) == (byte) 0x04) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x03, (byte) (device_id + (byte) 0x82 + sequence + 0x03));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x03, (byte) (type + (byte) 0x82 + id + 0x03));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x03, (byte) (device_id + (byte) 0x81 + sequence + 0x03));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x03, (byte) (type + (byte) 0x81 + id + 0x03));
         }
         if ((byte) (state_2 & 0x08) == (byte) 0x08) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x04, (byte) (device_id + (byte) 0x82 + sequence + 0x04));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x04, (byte) (type + (byte) 0x82 + id + 0x04));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x04, (byte) (device_id + (byte) 0x81 + sequence + 0x04));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x04, (byte) (type + (byte) 0x81 + id + 0x04));
         }
         if ((byte) (state_2 & 0x10) == (byte) 0x10) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x05, (byte) (device_id + (byte) 0x82 + sequence + 0x05));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x05, (byte) (type + (byte) 0x82 + id + 0x05));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x05, (byte) (device_id + (byte) 0x81 + sequence + 0x05));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x05, (byte) (type + (byte) 0x81 + id + 0x05));
         }
         if ((byte) (state_2 & 0x20) == (byte) 0x20) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x06, (byte) (device_id + (byte) 0x82 + sequence + 0x06));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x06, (byte) (type + (byte) 0x82 + id + 0x06));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x06, (byte) (device_id + (byte) 0x81 + sequence + 0x06));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x06, (byte) (type + (byte) 0x81 + id + 0x06));
         }
         if ((byte) (state_2 & 0x40) == (byte) 0x40) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x07, (byte) (device_id + (byte) 0x82 + sequence + 0x07));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x07, (byte) (type + (byte) 0x82 + id + 0x07));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x07, (byte) (device_id + (byte) 0x81 + sequence + 0x07));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x07, (byte) (type + (byte) 0x81 + id + 0x07));
         }
         if ((byte) (state_2 & 0x80) == (byte) 0x80) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x10, (byte) (device_id + (byte) 0x82 + sequence + 0x10));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x10, (byte) (type + (byte) 0x82 + id + 0x10));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x10, (byte) (device_id + (byte) 0x81 + sequence + 0x10));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x10, (byte) (type + (byte) 0x81 + id + 0x10));
         }
 
         // For state_3, only the low six bits are read, and they map to channels 0x61 through 0x66.
         if ((byte) (state_3 & 0x01) == (byte) 0x01) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x61, (byte) (device_id + (byte) 0x82 + sequence + 0x61));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x61, (byte) (type + (byte) 0x82 + id + 0x61));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x61, (byte) (device_id + (byte) 0x81 + sequence + 0x61));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x61, (byte) (type + (byte) 0x81 + id + 0x61));
         }
         if ((byte) (state_3 & 0x02) == (byte) 0x02) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x62, (byte) (device_id + (byte) 0x82 + sequence + 0x62));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x62, (byte) (type + (byte) 0x82 + id + 0x62));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x62, (byte) (device_id + (byte) 0x81 + sequence + 0x62));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x62, (byte) (type + (byte) 0x81 + id + 0x62));
         }
         if ((byte) (state_3 & 0x04) == (byte) 0x04) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x63, (byte) (device_id + (byte) 0x82 + sequence + 0x63));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x63, (byte) (type + (byte) 0x82 + id + 0x63));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x63, (byte) (device_id + (byte) 0x81 + sequence + 0x63));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x63, (byte) (type + (byte) 0x81 + id + 0x63));
         }
         if ((byte) (state_3 & 0x08) == (byte) 0x08) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x64, (byte) (device_id + (byte) 0x82 + sequence + 0x64));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x64, (byte) (type + (byte) 0x82 + id + 0x64));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x64, (byte) (device_id + (byte) 0x81 + sequence + 0x64));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x64, (byte) (type + (byte) 0x81 + id + 0x64));
         }
         if ((byte) (state_3 & 0x10) == (byte) 0x10) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x65, (byte) (device_id + (byte) 0x82 + sequence + 0x65));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x65, (byte) (type + (byte) 0x82 + id + 0x65));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x65, (byte) (device_id + (byte) 0x81 + sequence + 0x65));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x65, (byte) (type + (byte) 0x81 + id + 0x65));
         }
         if ((byte) (state_3 & 0x20) == (byte) 0x20) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x66, (byte) (device_id + (byte) 0x82 + sequence + 0x66));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x66, (byte) (type + (byte) 0x82 + id + 0x66));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x66, (byte) (device_id + (byte) 0x81 + sequence + 0x66));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x66, (byte) (type + (byte) 0x81 + id + 0x66));
         }
 
         // For state_4, only the low six bits are read, and they map to channels 0x08 through 0x0D.
         if ((byte) (state_4 & 0x01) == (byte) 0x01) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x08, (byte) (device_id + (byte) 0x82 + sequence + 0x08));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x08, (byte) (type + (byte) 0x82 + id + 0x08));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x08, (byte) (device_id + (byte) 0x81 + sequence + 0x08));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x08, (byte) (type + (byte) 0x81 + id + 0x08));
         }
         if ((byte) (state_4 & 0x02) == (byte) 0x02) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x09, (byte) (device_id + (byte) 0x82 + sequence + 0x09));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x09, (byte) (type + (byte) 0x82 + id + 0x09));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x09, (byte) (device_id + (byte) 0x81 + sequence + 0x09));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x09, (byte) (type + (byte) 0x81 + id + 0x09));
         }
         if ((byte) (state_4 & 0x04) == (byte) 0x04) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x0A, (byte) (device_id + (byte) 0x82 + sequence + 0x0A));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x0A, (byte) (type + (byte) 0x82 + id + 0x0A));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x0A, (byte) (device_id + (byte) 0x81 + sequence + 0x0A));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x0A, (byte) (type + (byte) 0x81 + id + 0x0A));
         }
         if ((byte) (state_4 & 0x08) == (byte) 0x08) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x0B, (byte) (device_id + (byte) 0x82 + sequence + 0x0B));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x0B, (byte) (type + (byte) 0x82 + id + 0x0B));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x0B, (byte) (device_id + (byte) 0x81 + sequence + 0x0B));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x0B, (byte) (type + (byte) 0x81 + id + 0x0B));
         }
         if ((byte) (state_4 & 0x10) == (byte) 0x10) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x0C, (byte) (device_id + (byte) 0x82 + sequence + 0x0C));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x0C, (byte) (type + (byte) 0x82 + id + 0x0C));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x0C, (byte) (device_id + (byte) 0x81 + sequence + 0x0C));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x0C, (byte) (type + (byte) 0x81 + id + 0x0C));
         }
         if ((byte) (state_4 & 0x20) == (byte) 0x20) {
-            Update_Open_Light(device_id, (byte) 0x82, sequence, (byte) 0x0D, (byte) (device_id + (byte) 0x82 + sequence + 0x0D));
+            Update_Open_Light(type, (byte) 0x82, id, (byte) 0x0D, (byte) (type + (byte) 0x82 + id + 0x0D));
         } else {
-            Update_Close_Light(device_id, (byte) 0x81, sequence, (byte) 0x0D, (byte) (device_id + (byte) 0x81 + sequence + 0x0D));
+            Update_Close_Light(type, (byte) 0x81, id, (byte) 0x0D, (byte) (type + (byte) 0x81 + id + 0x0D));
         }
 
         // The message is posted only after every channel has been updated, so the handler sees the
         // whole frame applied.
         SelectData myevent;
         Message msg = new Message();
-        // The handler receives what = 4 with sequence and device_id masked to 0..255, so negative
+        // The handler receives what = 4 with id and type masked to 0..255, so negative
         // bytes such as 0x82 arrive as 130.
         msg.what = 4;
-        myevent = new SelectData(sequence & 0xFF, device_id & 0xFF, (byte) 0x00);
+        myevent = new SelectData(id & 0xFF, type & 0xFF, (byte) 0x00);
         msg.obj = (SelectData) myevent;
         mHandler.sendMessage(msg);
     }
 
     /**
-     * Only Function 0x02 (open) and 0x03 (close) act, and any other value is ignored. Trip_Time
-     * and rssi2 take the device and sequence positions of the open and close calls.
+     * Only destroyType 0x02 (open) and 0x03 (close) act, and any other value is ignored. sceType
+     * and sceID0 take the type and id positions of the open and close calls.
      */
-    public void Update_Destroy_Light(byte device_id, byte Boot, byte Begin_Node, byte Function, byte Trip_Time, byte data_5, byte data_6, byte rssi2, byte Node, byte rssi) {
-        if (Function == (byte) 0x02) {
-            // The remap of Node 0x20 to 0x10 happens only on the open path. A close with Node 0x20
+    public void Update_Destroy_Light(byte type, byte order, byte id, byte destroyType, byte sceType, byte sceID2, byte sceID1, byte sceID0, byte sceKey, byte sum) {
+        if (destroyType == (byte) 0x02) {
+            // The remap of sceKey 0x20 to 0x10 happens only on the open path. A close with sceKey 0x20
             // uses 0x20 unchanged.
-            if (Node == 0x20) {
-                Node = 0x10;
+            if (sceKey == 0x20) {
+                sceKey = 0x10;
             }
-            Open_Univer(Trip_Time, rssi2, Node);
-        } else if (Function == (byte) 0x03) {
-            Close_Univer(Trip_Time, rssi2, Node);
+            Open_Univer(sceType, sceID0, sceKey);
+        } else if (destroyType == (byte) 0x03) {
+            Close_Univer(sceType, sceID0, sceKey);
         }
     }
 
     /************************调光*****************************/
-    private void Update_CloseNoDim_Dimmer(byte device_id,byte Boot,byte sequence,byte Channel,byte data_1) {
-        intelligentLearn(device_id, sequence, Channel);
-        Close_Univer(device_id, sequence, Channel);//关
+    private void Update_CloseNoDim_Dimmer(byte type,byte order,byte id,byte key,byte sum) {
+        intelligentLearn(type, id, key);
+        Close_Univer(type, id, key);//关
     }
 
     /**
      * This overload behaves like the five-argument one, and the extra data bytes do not affect the
      * result.
      */
-    private void Update_CloseNoDim_Dimmer(byte device_id,byte Boot,byte sequence,byte Channel,byte data_3,byte data_4,byte data_5, byte data_6) {
-        intelligentLearn(device_id, sequence, Channel);
-        Close_Univer(device_id, sequence, Channel);//关
+    private void Update_CloseNoDim_Dimmer(byte type,byte order,byte id,byte key,byte relType,byte relID,byte relKey, byte sum) {
+        intelligentLearn(type, id, key);
+        Close_Univer(type, id, key);//关
     }
-    private void Update_OpenNoDim_Dimmer(byte device_id,byte Boot,byte sequence,byte Channel,byte data_1) {
-        intelligentLearn(device_id, sequence, Channel);
-        Open_Univer(device_id, sequence, Channel);//开
+    private void Update_OpenNoDim_Dimmer(byte type,byte order,byte id,byte key,byte sum) {
+        intelligentLearn(type, id, key);
+        Open_Univer(type, id, key);//开
     }
      /**
       * This overload behaves like the five-argument open, and the extra data bytes are ignored.
       */
-     private void Update_OpenNoDim_Dimmer(byte device_id,byte Boot,byte sequence,byte Channel,byte data_3,byte data_4,byte data_5, byte data_6) {
-         intelligentLearn(device_id, sequence, Channel);
-         Open_Univer(device_id,sequence,Channel);//开
+     private void Update_OpenNoDim_Dimmer(byte type,byte order,byte id,byte key,byte relType,byte relID,byte relKey, byte sum) {
+         intelligentLearn(type, id, key);
+         Open_Univer(type,id,key);//开
     }
 
     /**
-     * A close acts only when Channel is exactly 0x22 or 0x25, each of which closes its
+     * A close acts only when key is exactly 0x22 or 0x25, each of which closes its
      * three-channel group. Channels 0x21, 0x23, 0x24 and 0x26 are learned but close nothing.
      */
-    private void Update_Close_Dimmer(byte device_id,byte Boot,byte sequence,byte Channel,byte data_1, byte data_2) {
-        intelligentLearn(device_id, sequence, Channel);
-        if (Channel == (byte) 0x22) {
-            Close_Univer(device_id, sequence, (byte) 0x21);
-            Close_Univer(device_id, sequence, (byte) 0x22);
-            Close_Univer(device_id,sequence, (byte) 0x23);
-        } else if (Channel == (byte) 0x25) {
-            Close_Univer(device_id, sequence, (byte) 0x24);
-            Close_Univer(device_id, sequence, (byte) 0x25);
-            Close_Univer(device_id, sequence,(byte) 0x26);
+    private void Update_Close_Dimmer(byte type,byte order,byte id,byte key,byte dim, byte sum) {
+        intelligentLearn(type, id, key);
+        if (key == (byte) 0x22) {
+            Close_Univer(type, id, (byte) 0x21);
+            Close_Univer(type, id, (byte) 0x22);
+            Close_Univer(type,id, (byte) 0x23);
+        } else if (key == (byte) 0x25) {
+            Close_Univer(type, id, (byte) 0x24);
+            Close_Univer(type, id, (byte) 0x25);
+            Close_Univer(type, id,(byte) 0x26);
         }
     }
     /**
-     * The behavior matches the six-argument close, and Dimming_data and the trailing bytes are not
+     * The behavior matches the six-argument close, and the linked and dim bytes are not
      * used.
      */
-    private void Update_Close_Dimmer(byte device_id,byte Boot,byte sequence,byte Channel,byte Dimming_data,byte data_3,  byte data_4,byte data_5,byte data_6) {
-        intelligentLearn(device_id, sequence, Channel);
-        if (Channel == (byte) 0x22){
-            Close_Univer(device_id,sequence, (byte) 0x21);
-            Close_Univer(device_id,sequence, (byte) 0x22);
-            Close_Univer(device_id,sequence, (byte) 0x23);
-        } else if (Channel == (byte) 0x25) {
-            Close_Univer(device_id,sequence, (byte) 0x24);
-            Close_Univer(device_id, sequence,(byte) 0x25);
-            Close_Univer(device_id, sequence,(byte) 0x26);
+    private void Update_Close_Dimmer(byte type,byte order,byte id,byte key,byte relType,byte relID,  byte relKey,byte dim,byte sum) {
+        intelligentLearn(type, id, key);
+        if (key == (byte) 0x22){
+            Close_Univer(type,id, (byte) 0x21);
+            Close_Univer(type,id, (byte) 0x22);
+            Close_Univer(type,id, (byte) 0x23);
+        } else if (key == (byte) 0x25) {
+            Close_Univer(type,id, (byte) 0x24);
+            Close_Univer(type, id,(byte) 0x25);
+            Close_Univer(type, id,(byte) 0x26);
         }
     }
     /**
      * Unlike close, an open on any member of a group opens the whole group: 0x21 to 0x23, or 0x24
      * to 0x26.
      */
-    private void Update_Open_Dimmer(byte device_id,byte Boot,byte sequence,byte Channel,byte data_1, byte data_2) {
-        intelligentLearn(device_id, sequence, Channel);
-        if (Channel == (byte) 0x21 || Channel == (byte) 0x22 || Channel == (byte) 0x23) {
-            Open_Univer(device_id, sequence, (byte) 0x21);
-            Open_Univer(device_id, sequence, (byte) 0x22);
-            Open_Univer(device_id, sequence, (byte) 0x23);
-        } else if (Channel == (byte) 0x24 || Channel == (byte) 0x25 || Channel == (byte) 0x26){
-            Open_Univer(device_id, sequence,(byte) 0x24);
-            Open_Univer(device_id,sequence, (byte) 0x25);
-            Open_Univer(device_id,sequence, (byte) 0x26);
+    private void Update_Open_Dimmer(byte type,byte order,byte id,byte key,byte dim, byte sum) {
+        intelligentLearn(type, id, key);
+        if (key == (byte) 0x21 || key == (byte) 0x22 || key == (byte) 0x23) {
+            Open_Univer(type, id, (byte) 0x21);
+            Open_Univer(type, id, (byte) 0x22);
+            Open_Univer(type, id, (byte) 0x23);
+        } else if (key == (byte) 0x24 || key == (byte) 0x25 || key == (byte) 0x26){
+            Open_Univer(type, id,(byte) 0x24);
+            Open_Univer(type,id, (byte) 0x25);
+            Open_Univer(type,id, (byte) 0x26);
         }
     }
     /**
-     * The behavior matches the six-argument open, and Dimming_data and the trailing bytes are not
+     * The behavior matches the six-argument open, and the linked and dim bytes are not
      * used.
      */
-    private void Update_Open_Dimmer(byte device_id,byte Boot,byte sequence,byte Channel,byte Dimming_data,byte data_3, byte data_4, byte data_5, byte data_6) {
-        intelligentLearn(device_id, sequence, Channel);
-        if (Channel == (byte) 0x21 || Channel == (byte) 0x22 || Channel == (byte) 0x23) {
-            Open_Univer(device_id,sequence, (byte) 0x21);
-            Open_Univer(device_id,sequence, (byte) 0x22);
-            Open_Univer(device_id,sequence, (byte) 0x23);
-        } else if (Channel == (byte) 0x24 || Channel == (byte) 0x25 || Channel == (byte) 0x26){
-            Open_Univer(device_id,sequence, (byte) 0x24);
-            Open_Univer(device_id,sequence, (byte) 0x25);
-            Open_Univer(device_id,sequence, (byte) 0x26);
+    private void Update_Open_Dimmer(byte type,byte order,byte id,byte key,byte relType,byte relID, byte relKey, byte dim, byte sum) {
+        intelligentLearn(type, id, key);
+        if (key == (byte) 0x21 || key == (byte) 0x22 || key == (byte) 0x23) {
+            Open_Univer(type,id, (byte) 0x21);
+            Open_Univer(type,id, (byte) 0x22);
+            Open_Univer(type,id, (byte) 0x23);
+        } else if (key == (byte) 0x24 || key == (byte) 0x25 || key == (byte) 0x26){
+            Open_Univer(type,id, (byte) 0x24);
+            Open_Univer(type,id, (byte) 0x25);
+            Open_Univer(type,id, (byte) 0x26);
         }   }
     /**
      * A level of zero means close and any nonzero level means open. The A level drives group 0x22,
      * and the D level drives group 0x25.
      */
-    private void Update_State_Dimmer(byte device_id,byte Boot,byte sequence,byte A_state,byte D_state,byte end) {
+    private void Update_State_Dimmer(byte type,byte order,byte id,byte A_state,byte D_state,byte sum) {
         if (A_state == (byte) 0x00) {
-            // The level is passed as data_1 and is added into the checksum. For example, device_id
-            // 0x01, sequence 0x00 and A_state 0x00 give 0x01 + 0x81 + 0x00 + 0x22 + 0x00 = 0xA4.
-            Update_Close_Dimmer(device_id, (byte) 0x81, sequence, (byte) 0x22, A_state, (byte) (device_id + (byte) 0x81 + sequence + 0x22 + A_state));
+            // The level is passed as dim and is added into the checksum. For example, type
+            // 0x01, id 0x00 and A_state 0x00 give 0x01 + 0x81 + 0x00 + 0x22 + 0x00 = 0xA4.
+            Update_Close_Dimmer(type, (byte) 0x81, id, (byte) 0x22, A_state, (byte) (type + (byte) 0x81 + id + 0x22 + A_state));
         } else {
             // Negative bytes such as 0x80 count as nonzero here, so they take the open path.
-            Update_Open_Dimmer(device_id, (byte) 0x82, sequence, (byte) 0x22, A_state, (byte) (device_id + (byte) 0x82 + sequence + 0x22 + A_state));
+            Update_Open_Dimmer(type, (byte) 0x82, id, (byte) 0x22, A_state, (byte) (type + (byte) 0x82 + id + 0x22 + A_state));
         }
         if (D_state == (byte) 0x00) {
-            Update_Close_Dimmer(device_id, (byte) 0x81, sequence, (byte) 0x25, D_state, (byte) (device_id + (byte) 0x81 + sequence + 0x25 + D_state));
+            Update_Close_Dimmer(type, (byte) 0x81, id, (byte) 0x25, D_state, (byte) (type + (byte) 0x81 + id + 0x25 + D_state));
         } else {
-            Update_Open_Dimmer(device_id, (byte) 0x82, sequence, (byte) 0x25, D_state, (byte) (device_id + (byte) 0x82 + sequence + 0x25 + D_state));
+            Update_Open_Dimmer(type, (byte) 0x82, id, (byte) 0x25, D_state, (byte) (type + (byte) 0x82 + id + 0x25 + D_state));
         }
 
         // The notification is sent after both groups are updated, in the same form as the light
@@ -5687,7 +5687,7 @@ public class MainActivity extends AppCompatActivity{
         SelectData myevent;
         Message msg = new Message();
         msg.what = 4;
-        myevent = new SelectData(sequence & 0xFF, device_id & 0xFF, (byte) 0x00);
+        myevent = new SelectData(id & 0xFF, type & 0xFF, (byte) 0x00);
         msg.obj = (SelectData) myevent;
         mHandler.sendMessage(msg);
     }
@@ -5695,71 +5695,71 @@ public class MainActivity extends AppCompatActivity{
      * This extends the two-group report with the single-channel bits in B_state. C_state and the
      * data bytes do not change any channel.
      */
-    private void Update_State7_Dimmer(byte device_id,byte Boot,byte sequence,byte A_state,byte D_state,byte B_state,byte C_state,byte data_7,byte data_8,byte data_9,byte data_10) {
+    private void Update_State7_Dimmer(byte type,byte order,byte id,byte A_state,byte D_state,byte B_state,byte C_state,byte state5,byte state6,byte state7,byte sum) {
         if (A_state == (byte) 0x00) {
-            Update_Close_Dimmer(device_id, (byte) 0x81, sequence, (byte) 0x22, A_state, (byte) (device_id + (byte) 0x81 + sequence + 0x22 + A_state));
+            Update_Close_Dimmer(type, (byte) 0x81, id, (byte) 0x22, A_state, (byte) (type + (byte) 0x81 + id + 0x22 + A_state));
         } else {
-            Update_Open_Dimmer(device_id, (byte) 0x82, sequence, (byte) 0x22, A_state, (byte) (device_id + (byte) 0x82 + sequence + 0x22 + A_state));
+            Update_Open_Dimmer(type, (byte) 0x82, id, (byte) 0x22, A_state, (byte) (type + (byte) 0x82 + id + 0x22 + A_state));
         }
 
         if (D_state == (byte) 0x00) {
-            Update_Close_Dimmer(device_id, (byte) 0x81, sequence, (byte) 0x25, D_state, (byte) (device_id + (byte) 0x81 + sequence + 0x25 + D_state));
+            Update_Close_Dimmer(type, (byte) 0x81, id, (byte) 0x25, D_state, (byte) (type + (byte) 0x81 + id + 0x25 + D_state));
         } else {
-            Update_Open_Dimmer(device_id, (byte) 0x82, sequence, (byte) 0x25, D_state, (byte) (device_id + (byte) 0x82 + sequence + 0x25 + D_state));
+            Update_Open_Dimmer(type, (byte) 0x82, id, (byte) 0x25, D_state, (byte) (type + (byte) 0x82 + id + 0x25 + D_state));
         }
 
         // Only bits 0x01, 0x02, 0x04, 0x20 and 0x80 of B_state are read. They map to channels
         // 0x01, 0x02, 0x03, 0x11 and 0x10 through the non-dimming calls.
         if ((byte) (B_state & 0x01) == (byte) 0x01) {
-            Update_OpenNoDim_Dimmer(device_id, (byte) 0x82, sequence, (byte) 0x01, (byte) (device_id + (byte) 0x82 + sequence + 0x01));
+            Update_OpenNoDim_Dimmer(type, (byte) 0x82, id, (byte) 0x01, (byte) (type + (byte) 0x82 + id + 0x01));
         } else {
-            Update_CloseNoDim_Dimmer(device_id, (byte) 0x81, sequence, (byte) 0x01, (byte) (device_id + (byte) 0x81 + sequence + 0x01));
+            Update_CloseNoDim_Dimmer(type, (byte) 0x81, id, (byte) 0x01, (byte) (type + (byte) 0x81 + id + 0x01));
         }
 
         if ((byte) (B_state & 0x02) == (byte) 0x02) {
-            Update_OpenNoDim_Dimmer(device_id, (byte) 0x82, sequence, (byte) 0x02, (byte) (device_id + (byte) 0x82 + sequence + 0x02));
+            Update_OpenNoDim_Dimmer(type, (byte) 0x82, id, (byte) 0x02, (byte) (type + (byte) 0x82 + id + 0x02));
         } else {
-            Update_CloseNoDim_Dimmer(device_id, (byte) 0x81, sequence, (byte) 0x02, (byte) (device_id + (byte) 0x81 + sequence + 0x02));
+            Update_CloseNoDim_Dimmer(type, (byte) 0x81, id, (byte) 0x02, (byte) (type + (byte) 0x81 + id + 0x02));
         }
 
         if ((byte) (B_state & 0x04) == (byte) 0x04) {
-            Update_OpenNoDim_Dimmer(device_id, (byte) 0x82, sequence, (byte) 0x03, (byte) (device_id + (byte) 0x82 + sequence + 0x03));
+            Update_OpenNoDim_Dimmer(type, (byte) 0x82, id, (byte) 0x03, (byte) (type + (byte) 0x82 + id + 0x03));
         } else {
-            Update_CloseNoDim_Dimmer(device_id, (byte) 0x81, sequence, (byte) 0x03, (byte) (device_id + (byte) 0x81 + sequence + 0x03));
+            Update_CloseNoDim_Dimmer(type, (byte) 0x81, id, (byte) 0x03, (byte) (type + (byte) 0x81 + id + 0x03));
         }
 
         if ((byte) (B_state & 0x20) == (byte) 0x20) {
-            Update_OpenNoDim_Dimmer(device_id, (byte) 0x82, sequence, (byte) 0x11, (byte) (device_id + (byte) 0x82 + sequence + 0x11));
+            Update_OpenNoDim_Dimmer(type, (byte) 0x82, id, (byte) 0x11, (byte) (type + (byte) 0x82 + id + 0x11));
         } else {
-            Update_CloseNoDim_Dimmer(device_id, (byte) 0x81, sequence, (byte) 0x11, (byte) (device_id + (byte) 0x81 + sequence + 0x11));
+            Update_CloseNoDim_Dimmer(type, (byte) 0x81, id, (byte) 0x11, (byte) (type + (byte) 0x81 + id + 0x11));
         }
 
         if ((byte) (B_state & 0x80) == (byte) 0x80) {
-            Update_OpenNoDim_Dimmer(device_id, (byte) 0x82, sequence, (byte) 0x10, (byte) (device_id + (byte) 0x82 + sequence + 0x10));
+            Update_OpenNoDim_Dimmer(type, (byte) 0x82, id, (byte) 0x10, (byte) (type + (byte) 0x82 + id + 0x10));
         } else {
-            Update_CloseNoDim_Dimmer(device_id, (byte) 0x81, sequence, (byte) 0x10, (byte) (device_id + (byte) 0x81 + sequence + 0x10));
+            Update_CloseNoDim_Dimmer(type, (byte) 0x81, id, (byte) 0x10, (byte) (type + (byte) 0x81 + id + 0x10));
         }
         // The report is posted once, after all groups and single channels have been applied.
         SelectData myevent;
         Message msg = new Message();
         msg.what = 4;
-        myevent = new SelectData(sequence & 0xFF, device_id & 0xFF, (byte) 0x00);
+        myevent = new SelectData(id & 0xFF, type & 0xFF, (byte) 0x00);
         msg.obj = (SelectData) myevent;
         mHandler.sendMessage(msg);
 
     }
     /**
-     * This has the same rules as the light version: only Function 0x02 and 0x03 act, and Node 0x20
+     * This has the same rules as the light version: only destroyType 0x02 and 0x03 act, and sceKey 0x20
      * becomes 0x10 only when opening.
      */
-    private void Update_Destroy_Dimmer(byte device_id, byte Boot, byte Begin_Node, byte Function, byte Trip_Time, byte data_5, byte data_6, byte rssi2, byte Node, byte rssi) {
-        if (Function == (byte) 0x02) {
-            if (Node == 0x20) {
-                Node = 0x10;
+    private void Update_Destroy_Dimmer(byte type, byte order, byte id, byte destroyType, byte sceType, byte sceID2, byte sceID1, byte sceID0, byte sceKey, byte sum) {
+        if (destroyType == (byte) 0x02) {
+            if (sceKey == 0x20) {
+                sceKey = 0x10;
             }
-            Open_Univer(Trip_Time, rssi2, Node);
-        } else if (Function == (byte) 0x03) {
-            Close_Univer(Trip_Time, rssi2, Node);
+            Open_Univer(sceType, sceID0, sceKey);
+        } else if (destroyType == (byte) 0x03) {
+            Close_Univer(sceType, sceID0, sceKey);
         }
     }
 
@@ -5767,40 +5767,40 @@ public class MainActivity extends AppCompatActivity{
      * A close on a middle channel closes its set of three, and a close on an edge channel closes
      * only that channel. The exception is 0x21 and 0x23, which close nothing.
      */
-    private void Update_Close_Curtain(byte device_id,byte Boot,byte sequence,byte Channel,byte data_1) {
+    private void Update_Close_Curtain(byte type,byte order,byte id,byte key,byte sum) {
         // The learn step runs for every channel, including 0x21 and 0x23, even though they trigger
         // no close.
-        intelligentLearn(device_id, sequence, Channel);
-        if (Channel == (byte) 0x21 || Channel == (byte) 0x23) {
+        intelligentLearn(type, id, key);
+        if (key == (byte) 0x21 || key == (byte) 0x23) {
             // no action for channels 0x21 and 0x23
-        } else if (Channel == (byte) 0x22){
+        } else if (key == (byte) 0x22){
             // Channel 0x22 closes 0x21, 0x22 and 0x23 in that order.
-            Close_Univer(device_id,sequence, (byte) 0x21);
-            Close_Univer(device_id,sequence, (byte) 0x22);
-            Close_Univer(device_id,sequence, (byte) 0x23);
-        } else if (Channel == (byte)0x31){
-            Close_Univer(device_id,sequence, (byte) 0x31);
-        } else if (Channel == (byte)0x32){
+            Close_Univer(type,id, (byte) 0x21);
+            Close_Univer(type,id, (byte) 0x22);
+            Close_Univer(type,id, (byte) 0x23);
+        } else if (key == (byte)0x31){
+            Close_Univer(type,id, (byte) 0x31);
+        } else if (key == (byte)0x32){
             // Channel 0x32 closes all of 0x31 to 0x33, while 0x31 and 0x33 alone close only
             // themselves.
-            Close_Univer(device_id,sequence, (byte) 0x31);
-            Close_Univer(device_id,sequence, (byte) 0x32);
-            Close_Univer(device_id,sequence, (byte) 0x33);
-        } else if (Channel == (byte)0x33){
-            Close_Univer(device_id,sequence, (byte) 0x33);
-        } else if (Channel == (byte)0x34){
-            Close_Univer(device_id,sequence, (byte) 0x34);
-        } else if (Channel == (byte)0x35){
+            Close_Univer(type,id, (byte) 0x31);
+            Close_Univer(type,id, (byte) 0x32);
+            Close_Univer(type,id, (byte) 0x33);
+        } else if (key == (byte)0x33){
+            Close_Univer(type,id, (byte) 0x33);
+        } else if (key == (byte)0x34){
+            Close_Univer(type,id, (byte) 0x34);
+        } else if (key == (byte)0x35){
             // Channel 0x35 closes all of 0x34 to 0x36, while 0x34 and 0x36 alone close only
             // themselves.
-            Close_Univer(device_id,sequence, (byte) 0x34);
-            Close_Univer(device_id,sequence, (byte) 0x35);
-            Close_Univer(device_id,sequence, (byte) 0x36);
-        } else if (Channel == (byte)0x36){
-            Close_Univer(device_id,sequence,(byte) 0x36);
+            Close_Univer(type,id, (byte) 0x34);
+            Close_Univer(type,id, (byte) 0x35);
+            Close_Univer(type,id, (byte) 0x36);
+        } else if (key == (byte)0x36){
+            Close_Univer(type,id,(byte) 0x36);
         } else{
             // Any channel not listed above is closed directly with its own value.
-            Close_Univer(device_id,sequence, Channel);
+            Close_Univer(type,id, key);
         }
     }
 
@@ -8039,7 +8039,7 @@ public class MainActivity extends AppCompatActivity{
         return datas;
     }
 
-    private void Update_State_Ray(byte data0, byte data1, byte data2, byte data3, byte data4, byte data5, byte data6, byte data7, byte data8, byte data9, byte data10)
+    private void Update_State_Ray(byte type, byte order, byte id, byte rayLength, byte rayModel, byte rayReBackState, byte rayIndex1, byte rayIndex0, byte rayObligate1, byte rayObligate2, byte sum)
     {
     }
 
