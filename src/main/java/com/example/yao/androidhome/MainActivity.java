@@ -6493,16 +6493,16 @@ public class MainActivity extends AppCompatActivity{
     }
 
     /**
-     * Only channal1 values 2 and 3 act. Any other value makes this a no-op. The target address
-     * comes from channal2 and channal5 rather than from countmac and first.
+     * Only destroyType values 2 and 3 act. Any other value makes this a no-op. The target address
+     * comes from sceType and sceID0 rather than from type and id.
      */
-    private void Update_Destroy_Contact(byte countmac, byte macsor, byte first, byte channal1, byte channal2, byte channal3, byte channal4, byte channal5, byte channal6, byte channal7) {
-        if (channal1 == 2) {
+    private void Update_Destroy_Contact(byte type, byte order, byte id, byte destroyType, byte sceType, byte sceID2, byte sceID1, byte sceID0, byte sceKey, byte sum) {
+        if (destroyType == 2) {
             // On open, channel 32 is reported as 16, so both share one entry. The close branch
-            // passes channal6 unchanged.
-            Open_Univer(channal2, channal5, (channal6 == 16 || channal6 == 32) ? (byte) 16 : channal6);
-        } else if (channal1 == 3) {
-            Close_Univer(channal2, channal5, channal6);
+            // passes sceKey unchanged.
+            Open_Univer(sceType, sceID0, (sceKey == 16 || sceKey == 32) ? (byte) 16 : sceKey);
+        } else if (destroyType == 3) {
+            Close_Univer(sceType, sceID0, sceKey);
         }
     }
 
@@ -6510,66 +6510,66 @@ public class MainActivity extends AppCompatActivity{
      * Channels 1, 3, 7, 8, 9 and 10 are all reported as channel 1. Any other channel passes
      * through as is.
      */
-    private void Update_Close_Response(byte countmac, byte macsor, byte first, byte channal1, byte channal2) {
-        Close_Univer(countmac, first, (channal1 == 1 || channal1 == 3 || channal1 == 7 || channal1 == 8 || channal1 == 9 || channal1 == 10) ? (byte) 1 : channal1);
+    private void Update_Close_Response(byte type, byte order, byte id, byte key, byte sum) {
+        Close_Univer(type, id, (key == 1 || key == 3 || key == 7 || key == 8 || key == 9 || key == 10) ? (byte) 1 : key);
     }
 
     /**
      * This overload ignores the extra bytes and behaves the same as the five-argument form.
      */
-    private void Update_Close_Response(byte countmac, byte macsor, byte first, byte channal1, byte channal2, byte channal3, byte channal4, byte channal5) {
-        Close_Univer(countmac, first, (channal1 == 1 || channal1 == 3 || channal1 == 7 || channal1 == 8 || channal1 == 9 || channal1 == 10) ? (byte) 1 : channal1);
+    private void Update_Close_Response(byte type, byte order, byte id, byte key, byte relType, byte relID, byte relKey, byte sum) {
+        Close_Univer(type, id, (key == 1 || key == 3 || key == 7 || key == 8 || key == 9 || key == 10) ? (byte) 1 : key);
     }
 
     /**
      * Open counterpart of the close mapping. Channels 1, 3, 7, 8, 9 and 10 collapse to channel 1.
      */
-    private void Update_Open_Response(byte countmac, byte macsor, byte first, byte channal1, byte channal2) {
-        Open_Univer(countmac, first, (channal1 == 1 || channal1 == 3 || channal1 == 7 || channal1 == 8 || channal1 == 9 || channal1 == 10) ? (byte) 1 : channal1);
+    private void Update_Open_Response(byte type, byte order, byte id, byte key, byte sum) {
+        Open_Univer(type, id, (key == 1 || key == 3 || key == 7 || key == 8 || key == 9 || key == 10) ? (byte) 1 : key);
     }
 
-    private void Update_Open_Response(byte countmac, byte macsor, byte first, byte channal1, byte channal2, byte channal3, byte channal4, byte channal5) {
-        Open_Univer(countmac, first, (channal1 == 1 || channal1 == 3 || channal1 == 7 || channal1 == 8 || channal1 == 9 || channal1 == 10) ? (byte) 1 : channal1);
+    private void Update_Open_Response(byte type, byte order, byte id, byte key, byte relType, byte relID, byte relKey, byte sum) {
+        Open_Univer(type, id, (key == 1 || key == 3 || key == 7 || key == 8 || key == 9 || key == 10) ? (byte) 1 : key);
     }
 
     /**
-     * Reads one bit of channal1 for channel 17 and three bits of channal2. Bit 4 maps to channel
+     * Reads one bit of state1 for channel 17 and three bits of state2. Bit 4 maps to channel
      * 18, and bits 1 and 2 map to channels 1 and 2. The checksum-style last argument follows the
      * same byte-sum rule as the contact path.
      */
-    private void Update_State_Response(byte countmac, byte macsor, byte first, byte channal1, byte channal2, byte channal3) {
-        int first2 = first;
-        int countmac2 = countmac;
-        if ((channal1 & 1) == 1) {
-            Update_Open_Response(countmac, (byte) 130, first, (byte) 17, (byte) ((countmac - 126) + first + 17));
+    private void Update_State_Response(byte type, byte order, byte id, byte state1, byte state2, byte sum) {
+        int ID2 = id;
+        int TYPE2 = type;
+        if ((state1 & 1) == 1) {
+            Update_Open_Response(type, (byte) 130, id, (byte) 17, (byte) ((type - 126) + id + 17));
         } else {
-            Update_Close_Response(countmac, (byte) 129, first, (byte) 17, (byte) ((countmac - 127) + first + 17));
+            Update_Close_Response(type, (byte) 129, id, (byte) 17, (byte) ((type - 127) + id + 17));
         }
-        if ((channal2 & 4) == 4) {
-            Update_Open_Response(countmac, (byte) 130, first, (byte) 18, (byte) ((countmac - 126) + first + 18));
+        if ((state2 & 4) == 4) {
+            Update_Open_Response(type, (byte) 130, id, (byte) 18, (byte) ((type - 126) + id + 18));
         } else {
-            Update_Close_Response(countmac, (byte) 129, first, (byte) 18, (byte) ((countmac - 127) + first + 18));
+            Update_Close_Response(type, (byte) 129, id, (byte) 18, (byte) ((type - 127) + id + 18));
         }
-        // Channel 18 comes from bit 4 of channal2, which is tested before bits 1 and 2. Keep each
+        // Channel 18 comes from bit 4 of state2, which is tested before bits 1 and 2. Keep each
         // mask paired with its channel when editing.
-        if ((channal2 & 1) == 1) {
-            Update_Open_Response(countmac, (byte) 130, first, (byte) 1, (byte) ((countmac - 126) + first + 1));
+        if ((state2 & 1) == 1) {
+            Update_Open_Response(type, (byte) 130, id, (byte) 1, (byte) ((type - 126) + id + 1));
         } else {
-            Update_Close_Response(countmac, (byte) 129, first, (byte) 1, (byte) ((countmac - 127) + first + 1));
+            Update_Close_Response(type, (byte) 129, id, (byte) 1, (byte) ((type - 127) + id + 1));
         }
-        if ((channal2 & 2) == 2) {
-            Update_Open_Response(countmac, (byte) 130, first, (byte) 2, (byte) ((countmac - 126) + first + 2));
+        if ((state2 & 2) == 2) {
+            Update_Open_Response(type, (byte) 130, id, (byte) 2, (byte) ((type - 126) + id + 2));
         } else {
-            Update_Close_Response(countmac, (byte) 129, first, (byte) 2, (byte) ((countmac - 127) + first + 2));
+            Update_Close_Response(type, (byte) 129, id, (byte) 2, (byte) ((type - 127) + id + 2));
         }
-        // Converts first and countmac to unsigned before they go into SelectData.
-        if (first < 0) {
-            first2 += 256;
+        // Converts id and type to unsigned before they go into SelectData.
+        if (id < 0) {
+            ID2 += 256;
         }
-        if (countmac < 0) {
-            countmac2 += 256;
+        if (type < 0) {
+            TYPE2 += 256;
         }
-        SelectData result = new SelectData(first2, countmac2, 0);
+        SelectData result = new SelectData(ID2, TYPE2, 0);
         Message msg = new Message();
         msg.what = 4;
         msg.obj = result;
@@ -6580,36 +6580,36 @@ public class MainActivity extends AppCompatActivity{
      * Decodes the same bits to the same channels as the short state response. The extra bytes are
      * not read.
      */
-    private void Update_State7_Response(byte countmac, byte macsor, byte first, byte channal1, byte channal2, byte channal3, byte channal4, byte channal5, byte channal6, byte channal7, byte channal8) {
-        int first2 = first;
-        int countmac2 = countmac;
-        if ((channal1 & 1) == 1) {
-            Update_Open_Response(countmac, (byte) 130, first, (byte) 17, (byte) ((countmac - 126) + first + 17));
+    private void Update_State7_Response(byte type, byte order, byte id, byte state1, byte state2, byte state3, byte state4, byte state5, byte state6, byte state7, byte sum) {
+        int ID2 = id;
+        int TYPE2 = type;
+        if ((state1 & 1) == 1) {
+            Update_Open_Response(type, (byte) 130, id, (byte) 17, (byte) ((type - 126) + id + 17));
         } else {
-            Update_Close_Response(countmac, (byte) 129, first, (byte) 17, (byte) ((countmac - 127) + first + 17));
+            Update_Close_Response(type, (byte) 129, id, (byte) 17, (byte) ((type - 127) + id + 17));
         }
-        if ((channal2 & 4) == 4) {
-            Update_Open_Response(countmac, (byte) 130, first, (byte) 18, (byte) ((countmac - 126) + first + 18));
+        if ((state2 & 4) == 4) {
+            Update_Open_Response(type, (byte) 130, id, (byte) 18, (byte) ((type - 126) + id + 18));
         } else {
-            Update_Close_Response(countmac, (byte) 129, first, (byte) 18, (byte) ((countmac - 127) + first + 18));
+            Update_Close_Response(type, (byte) 129, id, (byte) 18, (byte) ((type - 127) + id + 18));
         }
-        if ((channal2 & 1) == 1) {
-            Update_Open_Response(countmac, (byte) 130, first, (byte) 1, (byte) ((countmac - 126) + first + 1));
+        if ((state2 & 1) == 1) {
+            Update_Open_Response(type, (byte) 130, id, (byte) 1, (byte) ((type - 126) + id + 1));
         } else {
-            Update_Close_Response(countmac, (byte) 129, first, (byte) 1, (byte) ((countmac - 127) + first + 1));
+            Update_Close_Response(type, (byte) 129, id, (byte) 1, (byte) ((type - 127) + id + 1));
         }
-        if ((channal2 & 2) == 2) {
-            Update_Open_Response(countmac, (byte) 130, first, (byte) 2, (byte) ((countmac - 126) + first + 2));
+        if ((state2 & 2) == 2) {
+            Update_Open_Response(type, (byte) 130, id, (byte) 2, (byte) ((type - 126) + id + 2));
         } else {
-            Update_Close_Response(countmac, (byte) 129, first, (byte) 2, (byte) ((countmac - 127) + first + 2));
+            Update_Close_Response(type, (byte) 129, id, (byte) 2, (byte) ((type - 127) + id + 2));
         }
-        if (first < 0) {
-            first2 += 256;
+        if (id < 0) {
+            ID2 += 256;
         }
-        if (countmac < 0) {
-            countmac2 += 256;
+        if (type < 0) {
+            TYPE2 += 256;
         }
-        SelectData result = new SelectData(first2, countmac2, 0);
+        SelectData result = new SelectData(ID2, TYPE2, 0);
         Message msg = new Message();
         msg.what = 4;
         msg.obj = result;
@@ -6617,79 +6617,79 @@ public class MainActivity extends AppCompatActivity{
     }
 
     /**
-     * Same dispatch as the contact variant. Value 2 opens and 3 closes, channal6 16 or 32 is
+     * Same dispatch as the contact variant. Value 2 opens and 3 closes, sceKey 16 or 32 is
      * reported as 16 on open, and other values do nothing.
      */
-    private void Update_Destroy_Response(byte countmac, byte macsor, byte first, byte channal1, byte channal2, byte channal3, byte channal4, byte channal5, byte channal6, byte channal7) {
-        if (channal1 == 2) {
-            Open_Univer(channal2, channal5, (channal6 == 16 || channal6 == 32) ? (byte) 16 : channal6);
-        } else if (channal1 == 3) {
-            Close_Univer(channal2, channal5, channal6);
+    private void Update_Destroy_Response(byte type, byte order, byte id, byte destroyType, byte sceType, byte sceID2, byte sceID1, byte sceID0, byte sceKey, byte sum) {
+        if (destroyType == 2) {
+            Open_Univer(sceType, sceID0, (sceKey == 16 || sceKey == 32) ? (byte) 16 : sceKey);
+        } else if (destroyType == 3) {
+            Close_Univer(sceType, sceID0, sceKey);
         }
     }
 
     /**
-     * Temperature report. A zero channal1 closes every listed slot for this address, and any other
-     * value opens them all. The refresh keys on channal rather than first.
+     * Temperature report. A zero workMode closes every listed slot for this address, and any other
+     * value opens them all. The refresh keys on id0 rather than id1.
      */
-    private void Update_State_Temp(byte countmac, byte macsor, byte first, byte channal, byte channal1, byte channal2, byte channal3, byte channal4, byte channal5, byte channal6, byte channal7) {
-        // Unsigned view of channal1, so a byte -1 reads as 255 and counts as nonzero.
-        int channal8 = channal1 >= 0 ? channal1 : channal1 + 256;
-        int channalInt = channal;
-        int countmac2 = countmac;
-        // The learning step runs before the updates, whatever the value of channal1.
-        intelligentLearn_temp(countmac, channal);
-        if (channal8 == 0) {
+    private void Update_State_Temp(byte type, byte order, byte id1, byte id0, byte workMode, byte lockMode, byte windMode, byte setTemp, byte currentTemp, byte valve, byte sum) {
+        // Unsigned view of workMode, so a byte -1 reads as 255 and counts as nonzero.
+        int workMode_int = workMode >= 0 ? workMode : workMode + 256;
+        int ID2 = id0;
+        int TYPE2 = type;
+        // The learning step runs before the updates, whatever the value of workMode.
+        intelligentLearn_temp(type, id0);
+        if (workMode_int == 0) {
             // Slots 101 to 114 and 1 to 4 are all updated with the same raw readings. The open
             // branch below must list the same slots to stay symmetric.
-            Close_Univer_Temp(countmac, channal, (byte) 101, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 102, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 103, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 104, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 105, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 106, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 107, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 108, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 109, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 110, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 111, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 112, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 113, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 114, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 1, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 2, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 3, channal1, channal2, channal3, channal4, channal5, channal6);
-            Close_Univer_Temp(countmac, channal, (byte) 4, channal1, channal2, channal3, channal4, channal5, channal6);
+            Close_Univer_Temp(type, id0, (byte) 101, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 102, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 103, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 104, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 105, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 106, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 107, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 108, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 109, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 110, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 111, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 112, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 113, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 114, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 1, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 2, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 3, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Temp(type, id0, (byte) 4, workMode, lockMode, windMode, setTemp, currentTemp, valve);
         } else {
-            // Any nonzero channal1, including negative bytes, takes this branch.
-            Open_Univer_Temp(countmac, channal, (byte) 101, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 102, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 103, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 104, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 105, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 106, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 107, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 108, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 109, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 110, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 111, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 112, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 113, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 114, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 1, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 2, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 3, channal1, channal2, channal3, channal4, channal5, channal6);
-            Open_Univer_Temp(countmac, channal, (byte) 4, channal1, channal2, channal3, channal4, channal5, channal6);
+            // Any nonzero workMode, including negative bytes, takes this branch.
+            Open_Univer_Temp(type, id0, (byte) 101, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 102, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 103, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 104, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 105, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 106, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 107, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 108, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 109, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 110, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 111, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 112, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 113, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 114, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 1, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 2, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 3, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Temp(type, id0, (byte) 4, workMode, lockMode, windMode, setTemp, currentTemp, valve);
         }
-        // The refresh uses the unsigned channal, so the key matches the one the temperature
+        // The refresh uses the unsigned id0, so the key matches the one the temperature
         // updates were stored under.
-        if (channal < 0) {
-            channalInt += 256;
+        if (id0 < 0) {
+            ID2 += 256;
         }
-        if (countmac < 0) {
-            countmac2 += 256;
+        if (type < 0) {
+            TYPE2 += 256;
         }
-        SelectData result = new SelectData(channalInt, countmac2, 0);
+        SelectData result = new SelectData(ID2, TYPE2, 0);
         Message msg = new Message();
         msg.what = 4;
         msg.obj = result;
@@ -6699,21 +6699,21 @@ public class MainActivity extends AppCompatActivity{
     /**
      * Learning happens even for channels that are then ignored.
      */
-    private void Update_Close_BigPower(byte countmac, byte macsor, byte first, byte channal1, byte channal2) {
-        intelligentLearn(countmac, first, channal1);
+    private void Update_Close_BigPower(byte type, byte order, byte id, byte key, byte sum) {
+        intelligentLearn(type, id, key);
         // Channals 33 and 35 produce no close on their own. Only a report on 34 closes them.
-        if (channal1 == 33 || channal1 == 35) {
+        if (key == 33 || key == 35) {
             return;
         }
         // channel 34 closes the whole group 33 to 35
-        if (channal1 == 34) {
-            Close_Univer(countmac, first, (byte) 33);
-            Close_Univer(countmac, first, (byte) 34);
-            Close_Univer(countmac, first, (byte) 35);
+        if (key == 34) {
+            Close_Univer(type, id, (byte) 33);
+            Close_Univer(type, id, (byte) 34);
+            Close_Univer(type, id, (byte) 35);
             return;
         }
         // Any other channel closes just itself.
-        Close_Univer(countmac, first, channal1);
+        Close_Univer(type, id, key);
     }
 
     /**
