@@ -6717,21 +6717,21 @@ public class MainActivity extends AppCompatActivity{
     }
 
     /**
-     * Applies one "close" report for func_index. intelligentLearn always runs first, before any
+     * Applies one "close" report for key. intelligentLearn always runs first, before any
      * state change. Indexes 33 and 35 close nothing on their own. Index 34 closes the whole
      * 33/34/35 group together.
      */
-    private void Update_Close_BigPower(byte originRandom, byte originSequenceNumber, byte originKeepAlive, byte func_index, byte originDeviceMAC, byte originDataLength, byte originDeviceType, byte originSerialNumber) {
-        intelligentLearn(originRandom, originKeepAlive, func_index);
+    private void Update_Close_BigPower(byte type, byte order, byte id, byte key, byte relType, byte relID, byte relKey, byte sum) {
+        intelligentLearn(type, id, key);
         // 33 and 35 are skipped here, so only 34 can close the group. Any other index closes just
         // itself.
-        if (func_index != 33 && func_index != 35) {
-            if (func_index == 34) {
-                Close_Univer(originRandom, originKeepAlive, (byte) 33);
-                Close_Univer(originRandom, originKeepAlive, (byte) 34);
-                Close_Univer(originRandom, originKeepAlive, (byte) 35);
+        if (key != 33 && key != 35) {
+            if (key == 34) {
+                Close_Univer(type, id, (byte) 33);
+                Close_Univer(type, id, (byte) 34);
+                Close_Univer(type, id, (byte) 35);
             } else
-                Close_Univer(originRandom, originKeepAlive, func_index);
+                Close_Univer(type, id, key);
         }
     }
 
@@ -6739,120 +6739,118 @@ public class MainActivity extends AppCompatActivity{
      * Applies one "open" report. Opening any one of 33, 34 or 35 opens all three, so the group
      * always ends in the same state. intelligentLearn runs before the change.
      */
-    private void Update_Open_BigPower(byte originRandom, byte originSequenceNumber, byte originKeepAlive, byte func_index, byte originDeviceMAC) {
-        intelligentLearn(originRandom, originKeepAlive, func_index);
-        if (func_index == 33 || func_index == 34 || func_index == 35) {
-            Open_Univer(originRandom, originKeepAlive, (byte) 33);
-            Open_Univer(originRandom, originKeepAlive, (byte) 34);
-            Open_Univer(originRandom, originKeepAlive, (byte) 35);
+    private void Update_Open_BigPower(byte type, byte order, byte id, byte key, byte sum) {
+        intelligentLearn(type, id, key);
+        if (key == 33 || key == 34 || key == 35) {
+            Open_Univer(type, id, (byte) 33);
+            Open_Univer(type, id, (byte) 34);
+            Open_Univer(type, id, (byte) 35);
         } else
-            Open_Univer(originRandom, originKeepAlive, func_index);
+            Open_Univer(type, id, key);
     }
 
     /**
-     * Same group rule as the five-argument overload. Data1, Data2 and originSignal play no part in
+     * Same group rule as the five-argument overload. relID, relKey and sum play no part in
      * the result.
      */
-    private void Update_Open_BigPower(byte originRandom, byte originSequenceNumber, byte originKeepAlive, byte func_index, byte originDeviceMAC, byte Data1, byte Data2, byte originSignal) {
-        intelligentLearn(originRandom, originKeepAlive, func_index);
-        if (func_index == 33 || func_index == 34 || func_index == 35) {
-            Open_Univer(originRandom, originKeepAlive, (byte) 33);
-            Open_Univer(originRandom, originKeepAlive, (byte) 34);
-            Open_Univer(originRandom, originKeepAlive, (byte) 35);
+    private void Update_Open_BigPower(byte type, byte order, byte id, byte key, byte relType, byte relID, byte relKey, byte sum) {
+        intelligentLearn(type, id, key);
+        if (key == 33 || key == 34 || key == 35) {
+            Open_Univer(type, id, (byte) 33);
+            Open_Univer(type, id, (byte) 34);
+            Open_Univer(type, id, (byte) 35);
         } else
-            Open_Univer(originRandom, originKeepAlive, func_index);
+            Open_Univer(type, id, key);
     }
 
     /*******
   * @declaration:实时数据刷新
   * @return:void
   *******/
-    private void Update_State_BigPower(byte originDataLength, byte originDeviceType, byte originRandom, byte Data1, byte Data2, byte Data3) {
-        // Each bit of Data1 and Data2 is one channel: set means open (sequence byte 0x82), clear
+    private void Update_State_BigPower(byte type, byte order, byte id, byte state1, byte state2, byte sum) {
+        // Each bit of state1 and state2 is one channel: set means open (order byte 0x82), clear
         // means close (0x81). The last argument is the byte sum of the fields before it, because
-        // -126 is (byte) 0x82 and -127 is (byte) 0x81. Example: length 10, random 5, index 0x11
+        // -126 is (byte) 0x82 and -127 is (byte) 0x81. Example: type 10, id 5, index 0x11
         // gives 10 - 126 + 5 + 17 = -94 for open and -95 for close. The sum is computed as an int
-        // and then cast, so it wraps mod 256. The arguments are passed in a different order from
-        // the callee's parameter names: originDataLength goes into the originRandom slot and
-        // originRandom into originKeepAlive.
-        if ((Data1 & 0x1) == 0x1)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x11, (byte) (originDataLength - 126 + originRandom + 0x11));
+        // and then cast, so it wraps mod 256.
+        if ((state1 & 0x1) == 0x1)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x11, (byte) (type - 126 + id + 0x11));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x11, (byte) (originDataLength - 127 + originRandom + 0x11));
-        if ((Data1 & 0x2) == 0x2)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x12, (byte) (originDataLength - 126 + originRandom + 0x12));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x11, (byte) (type - 127 + id + 0x11));
+        if ((state1 & 0x2) == 0x2)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x12, (byte) (type - 126 + id + 0x12));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x12, (byte) (originDataLength - 127 + originRandom + 0x12));
-        if ((Data1 & 0x4) == 0x4)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x13, (byte) (originDataLength - 126 + originRandom + 0x13));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x12, (byte) (type - 127 + id + 0x12));
+        if ((state1 & 0x4) == 0x4)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x13, (byte) (type - 126 + id + 0x13));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x13, (byte) (originDataLength - 127 + originRandom + 0x13));
-        if ((Data1 & 0x8) == 0x8)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x14, (byte) (originDataLength - 126 + originRandom + 0x14));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x13, (byte) (type - 127 + id + 0x13));
+        if ((state1 & 0x8) == 0x8)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x14, (byte) (type - 126 + id + 0x14));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x14, (byte) (originDataLength - 127 + originRandom + 0x14));
-        if ((Data1 & 0x10) == 0x10)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x15, (byte) (originDataLength - 126 + originRandom + 0x15));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x14, (byte) (type - 127 + id + 0x14));
+        if ((state1 & 0x10) == 0x10)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x15, (byte) (type - 126 + id + 0x15));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x15, (byte) (originDataLength - 127 + originRandom + 0x15));
-        if ((Data1 & 0x20) == 0x20)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x16, (byte) (originDataLength - 126 + originRandom + 0x16));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x15, (byte) (type - 127 + id + 0x15));
+        if ((state1 & 0x20) == 0x20)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x16, (byte) (type - 126 + id + 0x16));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x16, (byte) (originDataLength - 127 + originRandom + 0x16));
-        // Data1 bit 0x80 maps to index 0x22, not to the next number after 0x16.
-        if ((Data1 & 0x80) == 0x80)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x22, (byte) (originDataLength - 126 + originRandom + 0x22));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x16, (byte) (type - 127 + id + 0x16));
+        // state1 bit 0x80 maps to index 0x22, not to the next number after 0x16.
+        if ((state1 & 0x80) == 0x80)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x22, (byte) (type - 126 + id + 0x22));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x22, (byte) (originDataLength - 127 + originRandom + 0x22));
-        // Data2 bits 0x01 to 0x40 map to indexes 1 to 7, and bit 0x80 maps to 0x10.
-        if ((Data2 & 0x1) == 0x1)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x1, (byte) (originDataLength - 126 + originRandom + 0x1));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x22, (byte) (type - 127 + id + 0x22));
+        // state2 bits 0x01 to 0x40 map to indexes 1 to 7, and bit 0x80 maps to 0x10.
+        if ((state2 & 0x1) == 0x1)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x1, (byte) (type - 126 + id + 0x1));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x1, (byte) (originDataLength - 127 + originRandom + 0x1));
-        if ((Data2 & 0x2) == 0x2)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x2, (byte) (originDataLength - 126 + originRandom + 0x2));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x1, (byte) (type - 127 + id + 0x1));
+        if ((state2 & 0x2) == 0x2)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x2, (byte) (type - 126 + id + 0x2));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x2, (byte) (originDataLength - 127 + originRandom + 0x2));
-        if ((Data2 & 0x4) == 0x4)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x3, (byte) (originDataLength - 126 + originRandom + 0x3));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x2, (byte) (type - 127 + id + 0x2));
+        if ((state2 & 0x4) == 0x4)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x3, (byte) (type - 126 + id + 0x3));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x3, (byte) (originDataLength - 127 + originRandom + 0x3));
-        if ((Data2 & 0x8) == 0x8)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x4, (byte) (originDataLength - 126 + originRandom + 0x4));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x3, (byte) (type - 127 + id + 0x3));
+        if ((state2 & 0x8) == 0x8)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x4, (byte) (type - 126 + id + 0x4));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x4, (byte) (originDataLength - 127 + originRandom + 0x4));
-        if ((Data2 & 0x10) == 0x10)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x5, (byte) (originDataLength - 126 + originRandom + 0x5));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x4, (byte) (type - 127 + id + 0x4));
+        if ((state2 & 0x10) == 0x10)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x5, (byte) (type - 126 + id + 0x5));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x5, (byte) (originDataLength - 127 + originRandom + 0x5));
-        if ((Data2 & 0x20) == 0x20)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x6, (byte) (originDataLength - 126 + originRandom + 0x6));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x5, (byte) (type - 127 + id + 0x5));
+        if ((state2 & 0x20) == 0x20)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x6, (byte) (type - 126 + id + 0x6));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x6, (byte) (originDataLength - 127 + originRandom + 0x6));
-        if ((Data2 & 0x40) == 0x40)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x7, (byte) (originDataLength - 126 + originRandom + 0x7));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x6, (byte) (type - 127 + id + 0x6));
+        if ((state2 & 0x40) == 0x40)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x7, (byte) (type - 126 + id + 0x7));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x7, (byte) (originDataLength - 127 + originRandom + 0x7));
-        if ((Data2 & 0x80) == 0x80)
-            Update_Open_BigPower(originDataLength, (byte) 0x82, originRandom, (byte) 0x10, (byte) (originDataLength - 126 + originRandom + 0x10));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x7, (byte) (type - 127 + id + 0x7));
+        if ((state2 & 0x80) == 0x80)
+            Update_Open_BigPower(type, (byte) 0x82, id, (byte) 0x10, (byte) (type - 126 + id + 0x10));
         else
-            Update_Close_BigPower(originDataLength, (byte) 0x81, originRandom, (byte) 0x10, (byte) (originDataLength - 127 + originRandom + 0x10));
+            Update_Close_BigPower(type, (byte) 0x81, id, (byte) 0x10, (byte) (type - 127 + id + 0x10));
         // Java bytes are signed, so a value of 0x80 or more arrives negative. Adding 256 gives the
         // unsigned value, e.g. -1 becomes 255 and -128 becomes 128.
-        int nRandomA = 0;
-        if (originRandom >= 0)
-            nRandomA = originRandom;
+        int ID2 = 0;
+        if (id >= 0)
+            ID2 = id;
         else
-            nRandomA = originRandom + 256;
-        int nDataLength = 0;
-        if (originDataLength >= 0)
-            nDataLength = originDataLength;
+            ID2 = id + 256;
+        int TYPE2 = 0;
+        if (type >= 0)
+            TYPE2 = type;
         else
-            nDataLength = originDataLength + 256;
-        // The handler receives what = 4 with SelectData(random, length, 0). The work goes through
+            TYPE2 = type + 256;
+        // The handler receives what = 4 with SelectData(id, type, 0). The work goes through
         // mHandler, so it runs on the handler's thread after all channel updates above have been
         // applied.
-        SelectData data = new SelectData(nRandomA, nDataLength, 0);
+        SelectData data = new SelectData(ID2, TYPE2, 0);
         Message msg = new Message();
         msg.what = 4;
         msg.obj = data;
@@ -6997,73 +6995,73 @@ public class MainActivity extends AppCompatActivity{
     }
 
     /**
-     * func_type 0x02 opens and 0x03 closes. Any other type changes nothing. Only
-     * originSequenceNumber, originDeviceMAC and input are passed on.
+     * destroyType 0x02 opens and 0x03 closes. Any other type changes nothing. Only
+     * sceType, sceID0 and sceKey are passed on.
      */
-    private void Update_Destroy_BigPower(byte originAddress, byte originDeviceType, byte originSerialNumber, byte func_type, byte originSequenceNumber, byte originDataLength, byte originRandom, byte originDeviceMAC, byte input, byte originKeepAlive) {
-        if (func_type == 0x02) {
-            // Inputs 0x10 and 0x20 both open index 0x10. This mapping is only done for opening; a
-            // close passes the input through as given.
-            if (input == 0x10 || input == 0x20)
-                Open_Univer(originSequenceNumber, originDeviceMAC, (byte) 0x10);
+    private void Update_Destroy_BigPower(byte type, byte order, byte id, byte destroyType, byte sceType, byte sceID2, byte sceID1, byte sceID0, byte sceKey, byte sum) {
+        if (destroyType == 0x02) {
+            // Keys 0x10 and 0x20 both open index 0x10. This mapping is only done for opening; a
+            // close passes the key through as given.
+            if (sceKey == 0x10 || sceKey == 0x20)
+                Open_Univer(sceType, sceID0, (byte) 0x10);
             else
-                Open_Univer(originSequenceNumber, originDeviceMAC, input);
-        } else if (func_type == 0x03)
-            Close_Univer(originSequenceNumber, originDeviceMAC, input);
+                Open_Univer(sceType, sceID0, sceKey);
+        } else if (destroyType == 0x03)
+            Close_Univer(sceType, sceID0, sceKey);
 
     }
 
     /**
-     * Handles one air-unit report. A single on/off decision made from Data1 is applied to all nine
-     * indexes: 0x65 to 0x69 and 0x01 to 0x04. Data1 to Data6 are passed on unchanged to each call.
+     * Handles one air-unit report. A single on/off decision made from workMode is applied to all nine
+     * indexes: 0x65 to 0x69 and 0x01 to 0x04. workMode to valve are passed on unchanged to each call.
      */
-    private void Update_State_Air(byte originSequenceNumber, byte originDeviceMAC, byte originDataLength, byte originRandom,
-                                  byte Data1, byte Data2, byte Data3, byte Data4, byte Data5, byte Data6, byte originKeepAlive) {
+    private void Update_State_Air(byte type, byte order, byte id1, byte id0,
+                                  byte workMode, byte lockMode, byte windMode, byte setTemp, byte currentTemp, byte valve, byte sum) {
 
-        int nRandomA = 0;
-        int nDataLength = 0;
-        nDataLength = originSequenceNumber;
-        nRandomA = originRandom;
+        int ID2 = 0;
+        int TYPE2 = 0;
+        TYPE2 = type;
+        ID2 = id0;
 
         // intelligentLearn_temp runs before the open/close calls, the same order the BigPower
         // handlers use.
-        intelligentLearn_temp(originSequenceNumber, originRandom);  //学习
+        intelligentLearn_temp(type, id0);  //学习
 
         int nData = 0;
-        // Data1 is read as unsigned, so only 0 counts as off. Any other value, including one that
+        // workMode is read as unsigned, so only 0 counts as off. Any other value, including one that
         // is negative as a signed byte, counts as on.
-        if (Data1 >= 0)
-            nData = Data1;
+        if (workMode >= 0)
+            nData = workMode;
         else
-            nData = Data1 + 256;
+            nData = workMode + 256;
         if (nData == 0) {
-            Close_Univer_Air(originSequenceNumber, originRandom, (byte) 0x65, Data1, Data2, Data3, Data4, Data5, Data6);
-            Close_Univer_Air(originSequenceNumber, originRandom, (byte) 0x66, Data1, Data2, Data3, Data4, Data5, Data6);
-            Close_Univer_Air(originSequenceNumber, originRandom, (byte) 0x67, Data1, Data2, Data3, Data4, Data5, Data6);
-            Close_Univer_Air(originSequenceNumber, originRandom, (byte) 0x68, Data1, Data2, Data3, Data4, Data5, Data6);
-            Close_Univer_Air(originSequenceNumber, originRandom, (byte) 0x69, Data1, Data2, Data3, Data4, Data5, Data6);
-            Close_Univer_Air(originSequenceNumber, originRandom, (byte) 0x01, Data1, Data2, Data3, Data4, Data5, Data6);
-            Close_Univer_Air(originSequenceNumber, originRandom, (byte) 0x02, Data1, Data2, Data3, Data4, Data5, Data6);
-            Close_Univer_Air(originSequenceNumber, originRandom, (byte) 0x03, Data1, Data2, Data3, Data4, Data5, Data6);
-            Close_Univer_Air(originSequenceNumber, originRandom, (byte) 0x04, Data1, Data2, Data3, Data4, Data5, Data6);
+            Close_Univer_Air(type, id0, (byte) 0x65, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Air(type, id0, (byte) 0x66, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Air(type, id0, (byte) 0x67, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Air(type, id0, (byte) 0x68, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Air(type, id0, (byte) 0x69, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Air(type, id0, (byte) 0x01, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Air(type, id0, (byte) 0x02, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Air(type, id0, (byte) 0x03, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Close_Univer_Air(type, id0, (byte) 0x04, workMode, lockMode, windMode, setTemp, currentTemp, valve);
         } else {
-            Open_Univer_Air(originSequenceNumber, originRandom, (byte) 0x65, Data1, Data2, Data3, Data4, Data5, Data6);
-            Open_Univer_Air(originSequenceNumber, originRandom, (byte) 0x66, Data1, Data2, Data3, Data4, Data5, Data6);
-            Open_Univer_Air(originSequenceNumber, originRandom, (byte) 0x67, Data1, Data2, Data3, Data4, Data5, Data6);
-            Open_Univer_Air(originSequenceNumber, originRandom, (byte) 0x68, Data1, Data2, Data3, Data4, Data5, Data6);
-            Open_Univer_Air(originSequenceNumber, originRandom, (byte) 0x69, Data1, Data2, Data3, Data4, Data5, Data6);
-            Open_Univer_Air(originSequenceNumber, originRandom, (byte) 0x01, Data1, Data2, Data3, Data4, Data5, Data6);
-            Open_Univer_Air(originSequenceNumber, originRandom, (byte) 0x02, Data1, Data2, Data3, Data4, Data5, Data6);
-            Open_Univer_Air(originSequenceNumber, originRandom, (byte) 0x03, Data1, Data2, Data3, Data4, Data5, Data6);
-            Open_Univer_Air(originSequenceNumber, originRandom, (byte) 0x04, Data1, Data2, Data3, Data4, Data5, Data6);
+            Open_Univer_Air(type, id0, (byte) 0x65, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Air(type, id0, (byte) 0x66, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Air(type, id0, (byte) 0x67, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Air(type, id0, (byte) 0x68, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Air(type, id0, (byte) 0x69, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Air(type, id0, (byte) 0x01, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Air(type, id0, (byte) 0x02, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Air(type, id0, (byte) 0x03, workMode, lockMode, windMode, setTemp, currentTemp, valve);
+            Open_Univer_Air(type, id0, (byte) 0x04, workMode, lockMode, windMode, setTemp, currentTemp, valve);
         }
 
         // Converts to unsigned, as in the other handlers, before building the what = 4 message.
-        if (nRandomA < 0)
-            nRandomA = nRandomA + 256;
-        if (nDataLength < 0)
-            nDataLength = nDataLength + 256;
-        SelectData data = new SelectData(nRandomA, nDataLength, 0);
+        if (ID2 < 0)
+            ID2 = ID2 + 256;
+        if (TYPE2 < 0)
+            TYPE2 = TYPE2 + 256;
+        SelectData data = new SelectData(ID2, TYPE2, 0);
         Message msg = new Message();
         msg.what = 4;
         msg.obj = data;
