@@ -7069,20 +7069,20 @@ public class MainActivity extends AppCompatActivity{
     }
 
     //单点控制(一键控制)
-    private  void sendData_select(int key,int cmd,int value)
+    private  void sendData_select(int type,int cmd,int id)
     {
         // The string must match "485", "TCP" or "UDP" exactly. Any other value sends nothing and
         // raises no error.
         if(MyGlobal.communicate.equals(MyGlobal.FLAG_485))
         {
             byte[] data=new byte[4];
-            data[0]=(byte)key;
+            data[0]=(byte)type;
             data[1]=(byte)cmd;
-            data[2]=(byte)value;
-            // Checksum is the low 8 bits of the plain int sum of the fields. For example, key=1,
-            // cmd=2, value=3 gives 6. key=200, cmd=100, value=0 gives 300, which is stored as 44
+            data[2]=(byte)id;
+            // Checksum is the low 8 bits of the plain int sum of the fields. For example, type=1,
+            // cmd=2, id=3 gives 6. type=200, cmd=100, id=0 gives 300, which is stored as 44
             // (0x2C).
-            data[3]=(byte)(key+cmd+value);
+            data[3]=(byte)(type+cmd+id);
             // On 485 and TCP a missing link is skipped quietly, so the command is dropped.
             if(class_485!=null)
                 class_485.Send485(data);
@@ -7090,11 +7090,11 @@ public class MainActivity extends AppCompatActivity{
         else if(MyGlobal.communicate.equals(MyGlobal.FLAG_TCP))
         {
             byte[] data=new byte[4];
-            data[0]=(byte)key;
+            data[0]=(byte)type;
             data[1]=(byte)cmd;
-            data[2]=(byte)value;
-            // This is the same 4-byte frame as on 485: key, cmd, value and a one-byte checksum.
-            data[3]=(byte)(key+cmd+value);
+            data[2]=(byte)id;
+            // This is the same 4-byte frame as on 485: type, cmd, id and a one-byte checksum.
+            data[3]=(byte)(type+cmd+id);
             if(class_socket_tcp!=null)
                 class_socket_tcp.SendTcp(data);
         }
@@ -7138,9 +7138,9 @@ public class MainActivity extends AppCompatActivity{
                 byte vType = 0x12;//命令类型
                 // The length byte must equal the number of value bytes that follow: 3 here.
                 byte vLength = 3;
-                byte vValue1 = (byte)key;
+                byte vValue1 = (byte)type;
                 byte vValue2 = (byte)cmd;
-                byte vValue3 = (byte)value;
+                byte vValue3 = (byte)id;
 
                 ArrayList<Byte> al = new ArrayList<Byte>();
                 al.add(vHead[0]);
@@ -7196,17 +7196,17 @@ public class MainActivity extends AppCompatActivity{
     }
 
     //多点一次控制(一键多控)
-    private  void sendData_standard(int key,int cmd,int value,int id21_1)
+    private  void sendData_standard(int type,int cmd,int id,int key)
     {
         if(MyGlobal.communicate.equals(MyGlobal.FLAG_485))
         {
             byte[] data=new byte[5];
-            data[0]=(byte)key;
+            data[0]=(byte)type;
             data[1]=(byte)cmd;
-            data[2]=(byte)value;
-            data[3]=(byte)id21_1;
+            data[2]=(byte)id;
+            data[3]=(byte)key;
             // One-byte checksum over four fields. For example, 1+2+3+4 = 10.
-            data[4]=(byte)(key+cmd+value+id21_1);
+            data[4]=(byte)(type+cmd+id+key);
 
             if(class_485!=null)
                 class_485.Send485(data);
@@ -7214,11 +7214,11 @@ public class MainActivity extends AppCompatActivity{
         else if(MyGlobal.communicate.equals(MyGlobal.FLAG_TCP))
         {
             byte[] data=new byte[5];
-            data[0]=(byte)key;
+            data[0]=(byte)type;
             data[1]=(byte)cmd;
-            data[2]=(byte)value;
-            data[3]=(byte)id21_1;
-            data[4]=(byte)(key+cmd+value+id21_1);
+            data[2]=(byte)id;
+            data[3]=(byte)key;
+            data[4]=(byte)(type+cmd+id+key);
 
             if(class_socket_tcp!=null)
                 class_socket_tcp.SendTcp(data);
@@ -7253,10 +7253,10 @@ public class MainActivity extends AppCompatActivity{
                 byte vType = 0x13;//命令类型
                 // There are four value bytes, so the length is 4.
                 byte vLength = 4;
-                byte vValue1 = (byte)key;
+                byte vValue1 = (byte)type;
                 byte vValue2 = (byte)cmd;
-                byte vValue3 = (byte)value;
-                byte vValue4 = (byte)id21_1;
+                byte vValue3 = (byte)id;
+                byte vValue4 = (byte)key;
 
                 ArrayList<Byte> al = new ArrayList<Byte>();
                 al.add(vHead[0]);
